@@ -1,0 +1,10 @@
+package valnorel;
+
+/**
+ * Mutable holder of options, info and an enabled flag. It has no checks.
+ */
+public class ActionRecord {
+    public boolean enabled;
+    public ImageLoadOptions request;
+    public ActionInfo response;
+}

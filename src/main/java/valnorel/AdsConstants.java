@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Holds no members.
+ */
+public final class AdsConstants
+{
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Narrows ApiResultMarker without adding any methods.
+ */
+public interface ApiResultSubMarker extends ApiResultMarker {
+}

@@ -1,0 +1,13 @@
+package valnorel;
+
+public class AppException extends Exception {
+
+    public AppException() {
+        super();
+    }
+
+    public AppException(String expName) {
+        super(expName);
+    }
+
+}

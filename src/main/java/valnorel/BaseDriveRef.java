@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty base class for Drive references.
+ */
+public class BaseDriveRef {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * This parser is ninth in ResultParser's list, after UriResultParser.
+ */
+public final class CalendarResultParser extends ResultParser {
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Empty subclass of StateException; adds no behaviour.
+ */
+public class CastRequestBase extends StateException
+{
+}

@@ -1,0 +1,11 @@
+package valnorel;
+
+class ClosingOperation extends ClosingResultBase {
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestClose(this);
+    }
+
+    protected ClosingOperation() {
+    }
+}

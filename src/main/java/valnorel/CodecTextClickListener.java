@@ -1,0 +1,23 @@
+package valnorel;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnorel.android.billing.v3.ui.PremiumFeaturesActivity;
+
+class CodecTextClickListener implements View.OnClickListener {
+    final CodecListAdapter host;
+
+    CodecTextClickListener(CodecListAdapter host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.host.activity, PremiumFeaturesActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which replaces any flags
+        // already on the intent.
+        intent.setFlags(268435456);
+        this.host.activity.startActivity(intent);
+    }
+}

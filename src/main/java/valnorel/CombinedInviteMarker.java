@@ -1,0 +1,3 @@
+package valnorel;
+
+public interface CombinedInviteMarker extends InviteMarker, RoomMarker {}

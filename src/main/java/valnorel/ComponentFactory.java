@@ -1,0 +1,11 @@
+package valnorel;
+
+/**
+ * Creates the primary and secondary factories.
+ */
+interface ComponentFactory {
+
+  LevelFactory createPrimary();
+  RootFactory createSecondary();
+
+}

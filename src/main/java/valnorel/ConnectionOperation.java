@@ -1,0 +1,11 @@
+package valnorel;
+
+class ConnectionOperation extends AckResultBase {
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestConnection(this);
+    }
+
+    protected ConnectionOperation() {
+    }
+}

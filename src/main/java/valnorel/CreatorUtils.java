@@ -1,0 +1,6 @@
+package valnorel;
+
+public final class CreatorUtils
+{
+  private CreatorUtils() {}
+}

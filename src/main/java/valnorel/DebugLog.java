@@ -1,0 +1,61 @@
+package valnorel;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.vtalk.android.app.R;
+import com.valnorel.android.phone.ValnorelApp;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Helper class to write log file.
+ */
+public final class DebugLog {
+	/**
+     * Lock Object.
+     */
+    private static final Object lock = new Object();
+	
+	private DebugLog() {}
+
+	/**
+	 * Writes only while the debug log preference is on; it is off when the preference is unset.
+	 */
+	public static void write(String logText) {
+		Context context = ValnorelApp.getContext();
+    	if (PreferenceManager.getDefaultSharedPreferences(context)
+        		.getBoolean(context.getString(R.string.pref_key_enable_debug_log),
+        				false)) {
+        	// The lock stops entries from threads in this process from interleaving in the file.
+        	synchronized (lock) {
+        		LogEntry entry = new LogEntry(logText);
+	            File logDir = new File(CodecLicense.basePath + "log/");
+	            // mkdir makes only the last folder, so nothing is written if the base path itself
+	            // is missing.
+	            boolean exist = logDir.exists() || logDir.mkdir();
+	            if (exist) {
+		            try {
+		    			// Opened in append mode so earlier entries stay; write failures are
+		    			// ignored.
+		    			FileWriter log = new FileWriter(getLogPath(), true);
+		    			log.append(entry.toString());
+		    			log.close();
+		    		} catch (IOException e) {
+		    		}
+	            }
+        	}
+        }
+	}
+
+	/**
+     * Returns log path.
+     *
+     * @return log path.
+     */
+	public static String getLogPath() {
+		return CodecLicense.basePath + "log/logcat_debug.txt";
+	}
+}

@@ -1,0 +1,33 @@
+package valnorel;
+
+import android.content.DialogInterface;
+
+import com.valnorel.android.ui.preferences.DiagnosticPreference;
+
+public class DebugLogDisableListener implements DialogInterface.OnClickListener {
+
+
+    final DiagnosticPreference preference;
+
+    public DebugLogDisableListener(DiagnosticPreference preference) {
+        this.preference = preference;
+    }
+
+    @Override
+    public void onClick(DialogInterface dlg, int arg1) {
+        // A logger failure is only reported, so the switch and summary below are updated anyway.
+        try {
+            DiagnosticPreference.getLogger(preference).stopLogging();
+        }
+        catch(ContactLookupException ex)
+        {
+            PhoneUtils.logAndReport("DiagnosticPreference", ex);
+        }
+        DiagnosticPreference.getEnableSwitch(preference).setChecked(false);
+        DiagnosticPreference.refreshLogState(preference);
+        dlg.dismiss();
+        // The summary is refreshed after refreshLogState, so it shows the new state.
+        DiagnosticPreference.updateSummary(preference);
+    }
+
+}

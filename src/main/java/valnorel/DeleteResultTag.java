@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Marker type with no members; only its DeleteResultType type matters.
+ */
+public final class DeleteResultTag
+  implements DeleteResultType
+{}

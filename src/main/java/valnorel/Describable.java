@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Anything that can give a label.
+ */
+public interface Describable {
+    String getLabel();
+}

@@ -1,0 +1,17 @@
+package valnorel;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+/**
+ * Its URI is the conversations URI with "draft" appended, the same as
+ * ConversationContract.DRAFT_URI.
+ */
+public final class DraftContract extends Object implements BaseColumns, MessageColumns {
+
+    public static final Uri CONTENT_URI;
+
+    static {
+        CONTENT_URI = Uri.withAppendedPath(ConversationContract.CONTENT_URI, "draft");
+    }
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Result type for Drive API callbacks.
+ */
+public interface DriveApiCallback extends Result {
+}

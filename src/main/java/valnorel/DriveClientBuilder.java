@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Builder used by API, taking DriveOptions.
+ */
+final class DriveClientBuilder extends AbstractClientBuilder<DriveOptions> {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty holder for Drive constants.
+ */
+public class DriveConstants {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Result type for Drive contents callbacks.
+ */
+public interface DriveContentsCallback extends Result {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty base marker for Drive data types.
+ */
+public interface DriveDataMarker {
+}

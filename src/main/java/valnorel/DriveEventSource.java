@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Marker type for sources of Drive events.
+ */
+public interface DriveEventSource {
+}

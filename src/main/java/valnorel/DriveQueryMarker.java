@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty marker interface for Drive queries.
+ */
+public interface DriveQueryMarker {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Marker type for the Drive root API instance.
+ */
+public interface DriveServiceApi {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Drive data marker for sortable items.
+ */
+public interface DriveSortable extends DriveDataMarker {
+}

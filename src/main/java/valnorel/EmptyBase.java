@@ -1,0 +1,6 @@
+package valnorel;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class EmptyBase {}

@@ -1,0 +1,6 @@
+package valnorel;
+
+/**
+ * Class with no members.
+ */
+public class EmptyMarker {}

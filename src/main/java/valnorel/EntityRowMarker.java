@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Implemented by {@link EntityRow}.
+ */
+public interface EntityRowMarker {
+}

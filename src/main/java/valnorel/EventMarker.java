@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface EventMarker
+{
+}

@@ -1,0 +1,10 @@
+package valnorel;
+
+/**
+ * Reasons a fetch can fail.
+ */
+public enum FetchError {
+  NOT_AVAILABLE,
+  IO_ERROR,
+  SERVER_ERROR
+}

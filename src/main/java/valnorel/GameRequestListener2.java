@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Marker interface with no members.
+ */
+public interface GameRequestListener2 {
+
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Empty utility class with no members.
+ */
+public final class GameUtils {
+
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * This parser is twelfth in ResultParser's list, after TextResultParser.
+ */
+public final class GeoResultParser extends ResultParser {
+}

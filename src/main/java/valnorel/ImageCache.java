@@ -1,0 +1,30 @@
+package valnorel;
+
+import android.graphics.Bitmap;
+
+/**
+ * Bitmap cache keyed by string, limited by maxSize.
+ */
+class ImageCache implements BitmapCache {
+    final ImageManager2 manager;
+    int maxSize;
+    private final MemoryCache<String, Bitmap> cache;
+
+
+    ImageCache(ImageManager2 manager) {
+        this.manager = manager;
+        // 4 * 1024 * 1024 = 4194304; its unit is set by how MemoryCache measures entries.
+        maxSize = 4 * 1024 * 1024;
+        cache = new MemoryCache<String, Bitmap>(maxSize);
+    }
+
+    @Override
+    public final Bitmap getBitmap(String s) {
+        return cache.get(s);
+    }
+
+    @Override
+    public final void putBitmap(String s, Bitmap bitmap) {
+        cache.put(s, bitmap);
+    }
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Marker type for objects that receive loaded images by callback.
+ */
+public interface ImageDisplayTarget {
+}

@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * Called once per inventory result, including a null one.
+ */
+public interface InventoryCallback {
+
+	void onFinished();
+}

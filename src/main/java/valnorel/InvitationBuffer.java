@@ -1,0 +1,25 @@
+package valnorel;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.InvitationRef;
+
+public final class InvitationBuffer
+  extends DedupedDataBuffer
+{
+  public InvitationBuffer(DataHolder dataHolder)
+  {
+    super(dataHolder);
+  }
+  
+  @Override
+  protected final Object getEntry(int rowIndex, int rowCount)
+  {
+    return new InvitationRef(mDataHolder, rowIndex, rowCount);
+  }
+  
+  @Override
+  protected final String getPrimaryKeyColumn()
+  {
+    return "external_invitation_id";
+  }
+}

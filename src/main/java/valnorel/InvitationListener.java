@@ -1,0 +1,6 @@
+package valnorel;
+
+public interface InvitationListener
+  extends Releasable, Result
+{
+}

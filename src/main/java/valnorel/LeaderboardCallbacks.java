@@ -1,0 +1,13 @@
+package valnorel;
+
+/**
+ * MatchStateListener implementation with no state and no methods of its own.
+ */
+public final class LeaderboardCallbacks implements MatchStateListener
+{
+
+	public LeaderboardCallbacks()
+	{
+		super();
+	}
+}

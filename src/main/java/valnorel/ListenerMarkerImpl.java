@@ -1,0 +1,13 @@
+package valnorel;
+
+/**
+ * Empty implementation of ListenerMarker.
+ */
+public final class ListenerMarkerImpl
+    implements ListenerMarker
+{
+
+    public ListenerMarkerImpl()
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Marker type with no members; only its AchievementMarker type matters.
+ */
+public final class LoadResultTag
+  implements AchievementMarker
+{}

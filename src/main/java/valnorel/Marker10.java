@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Implemented by {@link NotificationRow}.
+ */
+public interface Marker10 {
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface Marker7 {
+
+}

@@ -1,0 +1,6 @@
+package valnorel;
+
+public interface MatchListener
+  extends Releasable, Result
+{
+}

@@ -1,0 +1,12 @@
+package valnorel;
+
+/**
+ * Empty class with only a default constructor.
+ */
+public class MediaQueueHelper
+{
+
+    public MediaQueueHelper()
+    {
+    }
+}

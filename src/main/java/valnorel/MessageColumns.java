@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Declares no members.
+ */
+public interface MessageColumns {
+}

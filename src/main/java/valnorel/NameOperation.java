@@ -1,0 +1,13 @@
+package valnorel;
+
+class NameOperation extends VoidResultBase2 {
+    String name;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).lookupName(this, this.name);
+    }
+
+    protected NameOperation() {
+    }
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Adds nothing beyond what Result already declares.
+ */
+public interface NodeListener extends Result
+{
+}

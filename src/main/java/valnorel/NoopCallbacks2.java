@@ -1,0 +1,4 @@
+package valnorel;
+
+public final class NoopCallbacks2 implements RoomCallbacks {
+}

@@ -1,0 +1,4 @@
+package valnorel;
+
+public final class NoopListener implements EventMarker {
+}

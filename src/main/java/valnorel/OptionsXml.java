@@ -1,0 +1,183 @@
+package valnorel;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.vtalk.android.app.R;
+import com.valnorel.android.accounts.AccountXml;
+import com.valnorel.android.accounts.CodecXml;
+import com.valnorel.android.accounts.TokenXml;
+import com.valnorel.android.phone.ValnorelApp;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.text.ParseException;
+import java.util.List;
+import java.util.Objects;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.stream.XMLStreamException;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+import org.simpleframework.xml.Serializer;
+import org.simpleframework.xml.convert.ConvertException;
+import org.simpleframework.xml.core.PersistenceException;
+import org.simpleframework.xml.core.Persister;
+import org.simpleframework.xml.stream.NodeException;
+import org.xml.sax.SAXException;
+import org.xmlpull.v1.XmlPullParserException;
+
+@Root(name = "options", strict = false)
+public class OptionsXml {
+
+	@ElementList(name = "accounts", required = true)
+	private List<AccountXml> accountList;
+
+	@ElementList(name = "codecs", required = true)
+	private List<CodecXml> codecList;
+
+	private boolean mLockHost;
+
+	public final AccountRecord getAccount() throws IOException, ClassNotFoundException, IllegalAccessException,
+			InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException,
+			ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException,
+			NodeException, SAXException, XmlPullParserException {
+		AccountRecord account = new AccountRecord();
+		AccountXml xml = accountList.get(0);
+		ValnorelApp app = ValnorelApp.getInstance();
+
+		account.setPort(-1);
+		account.setName(xml.getUsername());
+		if (xml.getTech().equals("0")) {
+			account.setProtocol(Protocol.PROTO_SIP);
+		} else if (xml.getTech().equals("1")) {
+			account.setProtocol(Protocol.PROTO_IAX);
+		} else {
+			account.setProtocol(Protocol.PROTO_UNKNOWN);
+		}
+
+		account.setUsername(xml.getUsername());
+		account.setPassword(xml.getPassword());
+
+		mLockHost = app.getResources().getBoolean(R.bool.lock_host_field);
+
+		String str;
+		if (mLockHost) {
+			str = app.getResources().getString(R.string.lock_host_value);
+		} else {
+			str = xml.getHost();
+			String portStr = xml.getPort();
+			if (TextUtils.isEmpty(str)) {
+				str = "";
+			} else if (!TextUtils.isEmpty(portStr)) {
+				str += (portStr.length() > 0 ? ":" + portStr : "");
+			}
+		}
+		account.setHost(str);
+
+		account.setContext(xml.getContext() == null ? "" : xml.getContext());
+		account.setReregistrationTime(xml.getReregistrationTime());
+		account.setAuthenticationUsername(xml.getAuthenticationUsername());
+		account.setCallerId("");
+		account.setDialPrefix("");
+		account.setOutboundProxy("");
+
+		String transport = xml.getTransportType();
+		if (transport.equals("0")) {
+			account.setTransportType(TransportProtocol.E_TRANSPORT_UDP.toString());
+		} else if (transport.equals("1")) {
+			account.setTransportType(TransportProtocol.E_TRANSPORT_TCP.toString());
+		} else if (transport.equals("2")) {
+			account.setTransportType(TransportProtocol.E_TRANSPORT_TLS.toString());
+		}
+
+		account.setRegisterOnStartup(xml.getRegisterOnStartup().equals("1"));
+
+		String stunMode = xml.getUseStun();
+		if (stunMode.equals("0")) {
+			account.setUseStun(StunMode.NO.toString());
+		} else if (stunMode.equals("1")) {
+			account.setUseStun(StunMode.USE_DEFAULT.toString());
+		} else if (stunMode.equals("2")) {
+			account.setUseStun(StunMode.USE_CUSTOM.toString());
+		}
+
+		String stunHost = xml.getStunHost();
+		String stunPort = xml.getStunPort();
+		account.setStunHost(stunHost);
+		account.setStunPort(stunPort);
+
+		account.setUseRport(xml.getUseRport().equals("1"));
+		account.setUseRportMedia(xml.getUseRportMedia().equals("1"));
+
+		String dtmfStyle = xml.getDtmfStyle();
+		if (dtmfStyle.equals("0")) {
+			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_OUTBAND.toString());
+		} else if (dtmfStyle.equals("1")) {
+			account.setDtmfStyle(DtmfMode.E_DTMF_SIGNALLING_OUTBAND.toString());
+		} else if (dtmfStyle.equals("2")) {
+			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
+		} else if (dtmfStyle.equals("3")) {
+			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
+		}
+
+		account.setStunRefreshPeriod(xml.getStunRefreshPeriod());
+		account.setBalanceUrl(xml.getBalanceUrl());
+		account.setRateUrl(xml.getRateUrl());
+
+		String srtpType = xml.getSrtpType();
+		if (srtpType != null) {
+			account.setUseTls(srtpType.equals("1"));
+		}
+
+		String token = xml.getToken();
+		String tokenUrl = xml.getTokenUrl();
+
+		if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(tokenUrl)) {
+			String xmlString = HttpClient.fetch(tokenUrl + token);
+			Serializer persister = new Persister();
+			TokenXml tokenXml = persister.read(TokenXml.class, xmlString);
+
+			account.setUsername(tokenXml.getTokenConfig().getUsername());
+			account.setPassword(tokenXml.getTokenConfig().getPassword());
+			account.setAuthenticationUsername(tokenXml.getTokenConfig().getAuthenticationUsername());
+		}
+
+		return account;
+	}
+
+	public final AbstractCodec[] getCodecs() {
+		int size = codecList.size();
+		AbstractCodec[] codecs = new AbstractCodec[size];
+
+		// Iterate over the codec options and build codecs
+
+		for (int i = 0; i < size; i++) {
+			CodecXml codecXml = codecList.get(i);
+
+			// hack to set g729 codec as unlocked
+			if (codecXml.getName().equals("g729")) {
+				SharedPreferences.Editor e = PreferenceManager
+						.getDefaultSharedPreferences(ValnorelApp.getInstance()).edit();
+				e.putBoolean("is_g729_unlocked_with_qr", true);
+				e.commit();
+
+				LicenceRequesterFactory.createLicenceRequester().requestLicence();
+			}
+
+			AudioAccountCodecColumns clmns = new AudioAccountCodecColumns();
+			AbstractCodec codec = new AudioAccountCodec(Objects.requireNonNull(clmns));
+
+			codec.order = Integer.valueOf(codecXml.getPriority());
+			codec.selected = codecXml.getSelected().equals("1");
+			codec.name = codecXml.getName();
+			codec.codecId = Integer.valueOf(codecXml.getCodecId());
+
+			codecs[i] = codec;
+		}
+
+		return codecs;
+	}
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ParcelUtils {
+}

@@ -1,0 +1,6 @@
+package valnorel;
+
+public abstract interface ParticipantListener
+  extends Result
+{
+}

@@ -1,0 +1,13 @@
+package valnorel;
+
+class ParticipantOperation extends RoomResultBase {
+    String participantId;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).loadParticipant(this, this.participantId);
+    }
+
+    protected ParticipantOperation() {
+    }
+}

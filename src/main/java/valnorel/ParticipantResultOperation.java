@@ -1,0 +1,13 @@
+package valnorel;
+
+class ParticipantResultOperation extends RoomResultBase2 {
+    String participantId;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).loadParticipantResult(this, this.participantId);
+    }
+
+    protected ParticipantResultOperation() {
+    }
+}

@@ -1,0 +1,6 @@
+package valnorel;
+
+/**
+ * Empty marker interface.
+ */
+interface Payload {}

@@ -1,0 +1,10 @@
+package valnorel;
+
+class PeerIdCallbackOperation extends VoidResultBase {
+    String peerId;
+
+    @Override
+    public final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestPeer(this, this.peerId);
+    }
+}

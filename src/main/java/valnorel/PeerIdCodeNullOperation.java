@@ -1,0 +1,11 @@
+package valnorel;
+
+class PeerIdCodeNullOperation extends VoidResultBase {
+    String peerId;
+    int code;
+
+    @Override
+    public final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).notifyPeerCode(null, this.peerId, this.code);
+    }
+}

@@ -1,0 +1,11 @@
+package valnorel;
+
+class PeerIdCodeOperation extends VoidResultBase {
+    String peerId;
+    int code;
+
+    @Override
+    public final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestPeerCode(null, this.peerId, this.code);
+    }
+}

@@ -1,0 +1,10 @@
+package valnorel;
+
+class PeerIdNullOperation extends VoidResultBase {
+    String peerId;
+
+    @Override
+    public final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).notifyPeer(null, this.peerId);
+    }
+}

@@ -1,0 +1,10 @@
+package valnorel;
+
+class PeerIdThisOperation extends VoidResultBase {
+    String peerId;
+
+    @Override
+    public final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).notifyPeer(this, this.peerId);
+    }
+}

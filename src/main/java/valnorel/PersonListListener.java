@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Deprecated interface that declares no methods.
+ */
+@Deprecated
+public interface PersonListListener {
+}

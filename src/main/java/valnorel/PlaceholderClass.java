@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * Holds no members; the private constructor blocks any instance.
+ */
+public final class PlaceholderClass {
+    private PlaceholderClass()
+    {}
+}

@@ -1,0 +1,4 @@
+package valnorel;
+
+final public class PlaceholderUtils {
+}

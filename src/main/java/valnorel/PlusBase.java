@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty class that declares no fields or methods of its own.
+ */
+public class PlusBase {
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty marker interface whose implementation is held in PlusApi.
+ */
+public interface PlusOptionsMarker {
+}

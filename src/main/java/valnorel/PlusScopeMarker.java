@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface PlusScopeMarker {
+}

@@ -1,0 +1,11 @@
+package valnorel;
+
+/**
+ * Grants (unlock) or revokes (lock) a purchased feature.
+ */
+public interface ProductLock {
+
+	void lock();
+
+	void unlock();
+}

@@ -1,0 +1,15 @@
+package valnorel;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Task that passes a holder and strings to StringListResultTask.
+ */
+final class ProfileDataCallbackC extends StringListResultTask {
+    final GamesClientImpl client;
+
+    ProfileDataCallbackC(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder, String[] strArr) {
+        this.client = gamesClientImpl;
+        super(gamesClientImpl, inviteMarker, dataHolder, strArr);
+    }
+}

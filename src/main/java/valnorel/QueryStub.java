@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Has no fields or methods, and instances carry no state.
+ */
+public class QueryStub
+{
+}

@@ -1,0 +1,11 @@
+package valnorel;
+
+/**
+ * Interface for classes that require their resources to be released.
+ */
+public interface Releasable {
+    /**
+     * Releases the resources.
+     */
+    void release();
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Result-based callback with no members of its own.
+ */
+public interface RematchListener extends Result {
+	
+}

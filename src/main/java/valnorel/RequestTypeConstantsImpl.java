@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Has no members; exists only to implement RequestTypeConstants.
+ */
+public final class RequestTypeConstantsImpl implements RequestTypeConstants
+{
+}

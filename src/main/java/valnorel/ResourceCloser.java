@@ -1,0 +1,7 @@
+package valnorel;
+
+import java.io.IOException;
+
+public abstract interface ResourceCloser {
+    void close() throws IOException;
+}

@@ -1,0 +1,10 @@
+package valnorel;
+
+/**
+ * Receives container resources freshly loaded from the network.
+ */
+interface ResourceSink extends baw
+{
+
+    void dispatch(dey container);
+}

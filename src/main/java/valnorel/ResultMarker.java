@@ -1,0 +1,3 @@
+package valnorel;
+
+public abstract interface ResultMarker {}

@@ -1,0 +1,19 @@
+package valnorel;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Data task whose data-ready hook does nothing.
+ */
+final class RoomHolderCallback extends DataTask {
+    final GamesClientImpl client;
+
+    RoomHolderCallback(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder) {
+        this.client = gamesClientImpl;
+        super(gamesClientImpl, inviteMarker, dataHolder);
+    }
+
+    @Override
+    public final void onDataReady() {
+    }
+}

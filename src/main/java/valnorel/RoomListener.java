@@ -1,0 +1,6 @@
+package valnorel;
+
+public abstract interface RoomListener
+  extends Releasable, Result
+{
+}

@@ -1,0 +1,14 @@
+package valnorel;
+
+class RoomOperationC extends RoomResultBase {
+    String roomId;
+    int statusCode;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestRoomHistory(this, this.roomId, this.statusCode, true, false);
+    }
+
+    protected RoomOperationC() {
+    }
+}

@@ -1,0 +1,15 @@
+package valnorel;
+
+class RoomOperationD extends RoomResultBase {
+    boolean enabled;
+    String roomId;
+    int statusCode;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestRoomInvites(this, this.roomId, this.statusCode, false, this.enabled);
+    }
+
+    protected RoomOperationD() {
+    }
+}

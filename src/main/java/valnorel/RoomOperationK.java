@@ -1,0 +1,13 @@
+package valnorel;
+
+class RoomOperationK extends RoomResultBase {
+    int statusCode;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestRoomPage(this, null, this.statusCode, true, false);
+    }
+
+    protected RoomOperationK() {
+    }
+}

@@ -1,0 +1,15 @@
+package valnorel;
+
+class RoomOperationL extends RoomResultBase {
+    boolean enabled;
+    String roomId;
+    int statusCode;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestRoomPage(this, this.roomId, this.statusCode, false, this.enabled);
+    }
+
+    protected RoomOperationL() {
+    }
+}

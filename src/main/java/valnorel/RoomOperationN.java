@@ -1,0 +1,16 @@
+package valnorel;
+
+class RoomOperationN extends RoomResultBase {
+    boolean enabled;
+    int statusCode;
+    int maxCount;
+    boolean ordered;
+
+    @Override
+    protected final void execute(final ApiClient client) {
+        ((GamesServiceClient)client).requestRoomRange(this, this.statusCode, this.maxCount, this.ordered, this.enabled);
+    }
+
+    protected RoomOperationN() {
+    }
+}

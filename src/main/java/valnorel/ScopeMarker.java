@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ScopeMarker {
+}

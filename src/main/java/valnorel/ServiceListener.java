@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Declares no methods. Only the type itself is used.
+ */
+public interface ServiceListener
+{
+}

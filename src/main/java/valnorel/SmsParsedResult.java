@@ -1,0 +1,17 @@
+package valnorel;
+
+public final class SmsParsedResult extends ParsedResult {
+
+  private String number;
+  private String body;
+
+
+  @Override
+  public String getDisplayResult() {
+    // The number comes first, then the body, each added through appendValue.
+    StringBuilder result = new StringBuilder(20);
+    appendValue(number, result);
+    appendValue(body, result);
+    return result.toString();
+  }
+}

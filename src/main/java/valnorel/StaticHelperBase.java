@@ -1,0 +1,6 @@
+package valnorel;
+
+public class StaticHelperBase {
+
+	private StaticHelperBase() { }
+}

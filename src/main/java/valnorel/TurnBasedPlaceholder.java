@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Empty class with no members.
+ */
+class TurnBasedPlaceholder {
+
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Result that must also be released after use.
+ */
+public interface TurnEventListener extends Releasable, Result {
+
+}

@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * Looks up a string value by field name.
+ */
+interface ValueProvider {
+
+  String getValue(String field);
+}

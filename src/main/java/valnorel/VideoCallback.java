@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Marker interface with no methods; VideoManager implements it.
+ */
+public interface VideoCallback {
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Interface with no methods; implementers add nothing to satisfy it.
+ */
+public interface VideoEventListener
+{
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Has no members; it holds no state and exposes nothing.
+ */
+public class WalletExtras {
+}

@@ -1,0 +1,162 @@
+package valnorel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.wallet.fragment.WalletFragmentOptions;
+
+class WalletFragmentDelegate implements LifecycleDelegate
+{
+    /**
+     * Every call goes through this remote; a RemoteException becomes an unchecked
+     * RuntimeException.
+     */
+    final RemoteWalletFragment remote;
+
+    private WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment)
+    {
+        remote = remoteWalletFragment;
+    }
+
+    WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment, byte ignored)
+    {
+        this(remoteWalletFragment);
+    }
+
+    @Override
+    public final void onInflate(Activity activity, Bundle bundle1, Bundle bundle2)
+    {
+        // Reads the key "extraWalletFragmentOptions", while SupportWalletFragment.onInflate stores
+        // "attrKeyWalletFragmentOptions".
+        WalletFragmentOptions walletFragmentOptions = bundle1.getParcelable("extraWalletFragmentOptions");
+        try
+        {
+            remote.onInflate(ObjectWrapper.wrap(activity), walletFragmentOptions, bundle2);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        try
+        {
+            remote.onCreate(savedInstanceState);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+    {
+        try
+        {
+            return (View) ObjectWrapper.unwrap(remote.onCreateView(ObjectWrapper.wrap(layoutInflater), ObjectWrapper.wrap(viewGroup), bundle));
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    /**
+     * Destroy, view teardown and low memory are not forwarded to the remote.
+     */
+    @Override
+    public final void onDestroy()
+    {
+    }
+
+    @Override
+    public final void onDestroyView()
+    {
+    }
+
+    @Override
+    public final void onLowMemory()
+    {
+    }
+
+    @Override
+    public final void onPause()
+    {
+        try
+        {
+            remote.onPause();
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final void onResume()
+    {
+        try
+        {
+            remote.onResume();
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState)
+    {
+        try
+        {
+            remote.onSaveInstanceState(outState);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final void onStart()
+    {
+        try
+        {
+            remote.onStart();
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    @Override
+    public final void onStop()
+    {
+        try
+        {
+            remote.onStop();
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package valnorel;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface WalletFragmentListener {
+}

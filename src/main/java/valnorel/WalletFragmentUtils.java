@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Not instantiable; holds no state.
+ */
+public final class WalletFragmentUtils {
+    private WalletFragmentUtils() {}
+}

@@ -1,0 +1,9 @@
+package valnorel;
+
+public final class WalletValues {
+    /**
+     * Private constructor and no members, so nothing can create or use it.
+     */
+    private WalletValues() {
+    }
+}

@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Declares no members.
+ */
+public class WearableConfig
+{
+}
