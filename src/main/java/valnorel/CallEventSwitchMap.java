@@ -39,41 +39,41 @@ public class CallEventSwitchMap {
             $SwitchMap$valnorel$CallEndState[CallEndState.UNDEFINED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$valnorel$CallEventType = new int[CallEventType.values().length];
+        $SwitchMap$valnorel$CallEventType = new int[CallEvent2.values().length];
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.CALL_STATE_CHANGED.ordinal()] = 1;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.CALL_STATE_CHANGED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.CALL_DISCONNECT.ordinal()] = 2;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.CALL_DISCONNECT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.NETWORK_QUALITY_UPDATE.ordinal()] = 3;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.NETWORK_QUALITY_UPDATE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.NETWORK_STATISTICS_UPDATE.ordinal()] = 4;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.NETWORK_STATISTICS_UPDATE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.SECURITY_CHECK_UP.ordinal()] = 5;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.SECURITY_CHECK_UP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.SECURITY_LEVEL_UPDATE.ordinal()] = 6;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.SECURITY_LEVEL_UPDATE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.SECURITY_CHECK_UP_FAILED.ordinal()] = 7;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.SECURITY_CHECK_UP_FAILED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.TRANSFER_FAILURE.ordinal()] = 8;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.TRANSFER_FAILURE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEventType[CallEventType.VIDEO_OFFERED.ordinal()] = 9;
+            $SwitchMap$valnorel$CallEventType[CallEvent2.VIDEO_OFFERED.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -20,7 +20,7 @@ public class CallSession2 {
     }
 
     private void notifyCallStateChanged() {
-        this.engine.getEventDispatcher().dispatch(EngineEvent.CALL_STATE_CHANGED, new Object());
+        this.engine.getEventDispatcher().dispatch(CallEvent2.CALL_STATE_CHANGED, new Object());
     }
 
     public final void destroy() throws CallStateException {

@@ -463,7 +463,7 @@ public final class DatabaseUpgrader {
 				accountRecord.readFromCursor(accountCursor);
 				// Only SIP accounts are changed; other protocols keep their stored
 				// stun_refresh_period.
-				if (accountRecord.getProtocol().equals(ProtocolType.PROTO_SIP)) {
+				if (accountRecord.getProtocol().equals(Protocol.PROTO_SIP)) {
 					if (accountRecord.getUseStun().equals(StunMode.USE_DEFAULT.toString())) {
 						// Set the default refresh period
 						db.execSQL("UPDATE account SET stun_refresh_period = 30 WHERE account_id = "

@@ -2,9 +2,9 @@ package valnorel;
 
 final public class DefaultCallSettings {
 
-    public static final TransportProtocol defaultTransport = TransportProtocol.E_TRANSPORT_UDP;
+    public static final TransportType defaultTransport = TransportType.E_TRANSPORT_UDP;
     public static final DtmfMode defaultDtmfMode = DtmfMode.E_DTMF_MEDIA_OUTBAND;
-    public static final SecureProtocol defaultSecureProtocol = SecureProtocol.E_SECURE_SSLv23;
+    public static final SecureMethod defaultSecureProtocol = SecureMethod.E_SECURE_SSLv23;
 
     private DefaultCallSettings() {
     }

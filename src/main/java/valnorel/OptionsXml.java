@@ -86,11 +86,11 @@ public class OptionsXml {
 
 		String transport = xml.getTransportType();
 		if (transport.equals("0")) {
-			account.setTransportType(TransportProtocol.E_TRANSPORT_UDP.toString());
+			account.setTransportType(TransportType.E_TRANSPORT_UDP.toString());
 		} else if (transport.equals("1")) {
-			account.setTransportType(TransportProtocol.E_TRANSPORT_TCP.toString());
+			account.setTransportType(TransportType.E_TRANSPORT_TCP.toString());
 		} else if (transport.equals("2")) {
-			account.setTransportType(TransportProtocol.E_TRANSPORT_TLS.toString());
+			account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
 		}
 
 		account.setRegisterOnStartup(xml.getRegisterOnStartup().equals("1"));

@@ -18,7 +18,7 @@ public class ValnorelMessageHandler extends Handler
     @Override
     public void handleMessage(final Message message) {
         // The message code is cast to a byte before lookup, so values over 127 wrap negative.
-        Final type = Final.fromCode((byte)message.what);
+        CallEvent2 type = CallEvent2.fromCode((byte)message.what);
         switch (type) {
         case USER_STATE_CHANGED:
             // The user state is handled before the app refresh so the refresh sees the new state.

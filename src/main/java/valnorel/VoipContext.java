@@ -164,7 +164,7 @@ public class VoipContext extends VoipBase
             false);
         String protocolSuite = sp.getString(context.getText(
             R.string.pref_key_security_protocol_suite).toString(),
-            TlsSettings.DEFAULT_SUITE.toString());
+            DefaultCallSettings.defaultSecureProtocol.toString());
 
         Logger3.logInfo(LOG_TAG, "sipInitTls config: useOnlyStrongCiphers - "
                               + String.valueOf(onlyStrongCipherList)

@@ -31,7 +31,7 @@ import valnorel.AbstractCodec;
 import valnorel.AccountRecord;
 import valnorel.AudioAccountCodec;
 import valnorel.AudioAccountCodecColumns;
-import valnorel.DtmfStyle;
+import valnorel.DtmfMode;
 import valnorel.ModuleRegistry;
 import valnorel.Protocol;
 import valnorel.ProvisioningException;
@@ -189,13 +189,13 @@ public class ProvisioningConfig {
         // DTMF style.
         String dtmf = accountXml.getDtmfStyle();
         if (dtmf.equals(STRING_DTMF_STYLE_RFC)) {
-            account.setDtmfStyle(DtmfStyle.E_DTMF_MEDIA_OUTBAND.toString());
+            account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_OUTBAND.toString());
         } else if (dtmf.equals(STRING_DTMF_STYLE_SIP)) {
-            account.setDtmfStyle(DtmfStyle.E_DTMF_SIGNALLING_OUTBAND.toString());
+            account.setDtmfStyle(DtmfMode.E_DTMF_SIGNALLING_OUTBAND.toString());
         } else if (dtmf.equals(STRING_DTMF_STYLE_INBAND)) {
-            account.setDtmfStyle(DtmfStyle.E_DTMF_MEDIA_INBAND.toString());
+            account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
         } else if (dtmf.equals(STRING_DTMF_STYLE_DISABLED)) {
-            account.setDtmfStyle(DtmfStyle.E_DTMF_MEDIA_INBAND.toString());
+            account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
         }
 
         // Stun refresh period

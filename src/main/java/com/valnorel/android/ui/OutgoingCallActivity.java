@@ -11,7 +11,7 @@ import com.vtalk.android.app.R;
 import com.valnorel.android.phone.ValnorelApp;
 
 import valnorel.AppDatabase;
-import valnorel.AppEvent;
+import valnorel.CallEvent2;
 import valnorel.CallActionHandler;
 import valnorel.CallSession;
 import valnorel.CodecLicense;
@@ -125,7 +125,7 @@ public class OutgoingCallActivity extends Activity {
         final AppDatabase appDatabase = AppDatabase.getInstance();
         // Registered before a path is chosen, so a state change arriving while the wait layout is
         // up is not missed.
-        EventBus.register(AppEvent.USER_STATE_CHANGED, handler);
+        EventBus.register(CallEvent2.USER_STATE_CHANGED, handler);
         PhoneUtils.startPollService();
         if (PhoneUtils.canDial(false)) {
             launchSystemCall();

@@ -38,7 +38,7 @@ import valnorel.StunRefreshListener;
 import valnorel.StunServerListener;
 import valnorel.TlsDialogNegativeListener;
 import valnorel.TlsDialogPositiveListener;
-import valnorel.TransportProtocol;
+import valnorel.TransportType;
 import valnorel.UseStunListener;
 
 /**
@@ -304,7 +304,7 @@ public class SIPPreferences extends AccountPreferences {
         super.applyPreferenceValue(sharedPreferences, key);
         if (key.equals(getString(R.string.pref_key_transport_type))) {
             if (sharedPreferences.getString(key, "")
-                    .equals(TransportProtocol.E_TRANSPORT_TCP.toString())) {
+                    .equals(TransportType.E_TRANSPORT_TCP.toString())) {
                 expiryTimePreference.setText("600");
             } else {
                 expiryTimePreference.setText("60");

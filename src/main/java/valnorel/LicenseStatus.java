@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * Outcome of a licence activation.
+ */
+public enum LicenseStatus {
+    SUCCESS,
+    FAILED
+}

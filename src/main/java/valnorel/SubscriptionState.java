@@ -1,0 +1,10 @@
+package valnorel;
+
+/**
+ * State of a presence subscription.
+ */
+public enum SubscriptionState {
+    PENDING,
+    ACTIVE,
+    TERMINATED
+}
