@@ -1,0 +1,76 @@
+package valnorel;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Vibrator;
+
+import com.vtalk.android.app.R;
+import com.valnorel.android.phone.ValnorelApp;
+
+/**
+ * The incoming-call ringer. A new ringing call starts the ring tone, turns the screen on and, when
+ * the call vibration setting is on, vibrates; it stops when no call rings any more or when
+ * silence() is called (the in-call screen's volume keys).
+ */
+public class RingtonePlayer extends Handler {
+
+    private static final String LOG_TAG = "RingtonePlayer";
+    private static final long[] VIBRATE_PATTERN = { 0L, 1000L, 1000L };
+
+    private final ValnorelApp app;
+    private final WakeStateManager wakeStateManager;
+    private final ToneSource toneSource;
+    private boolean ringing = false;
+
+    public RingtonePlayer(ValnorelApp app, WakeStateManager wakeStateManager, ToneSource toneSource) {
+        super(Looper.getMainLooper());
+        this.app = app;
+        this.wakeStateManager = wakeStateManager;
+        this.toneSource = toneSource;
+        EventBus.subscribe(CallEvent2.NEW_RINGING_CONNECTION, this);
+        EventBus.subscribe(CallEvent2.CALL_STATE_CHANGED, this);
+        EventBus.subscribe(CallEvent2.CALL_DISCONNECT, this);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        CallEvent2 event = CallEvent2.fromCode((byte) msg.what);
+        if (event == CallEvent2.NEW_RINGING_CONNECTION) {
+            ring();
+        } else if (ringing && app.telephonyState.getCallState() != CallState2.RINGING) {
+            silence();
+        }
+    }
+
+    public final synchronized boolean isRinging() {
+        return ringing;
+    }
+
+    public final synchronized void ring() {
+        if (ringing) {
+            return;
+        }
+        ringing = true;
+        Logger3.logInfo(LOG_TAG, "ring");
+        wakeStateManager.wakeUpScreen();
+        toneSource.play(app);
+        boolean vibrate = app.getPreferences().getBoolean(app.getString(R.string.pref_key_call_vibration), false);
+        if (vibrate) {
+            Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator.vibrate(VIBRATE_PATTERN, 1);
+        }
+    }
+
+    public final synchronized void silence() {
+        if (!ringing) {
+            return;
+        }
+        ringing = false;
+        Logger3.logInfo(LOG_TAG, "silence");
+        toneSource.stop();
+        ((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).cancel();
+        wakeStateManager.releaseScreen();
+    }
+}
