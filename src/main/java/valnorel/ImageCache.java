@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 /**
  * Bitmap cache keyed by string, limited by maxSize.
@@ -8,14 +9,14 @@ import android.graphics.Bitmap;
 class ImageCache implements BitmapCache {
     final ImageManager2 manager;
     int maxSize;
-    private final MemoryCache<String, Bitmap> cache;
+    private final LruCache<String, Bitmap> cache;
 
 
     ImageCache(ImageManager2 manager) {
         this.manager = manager;
-        // 4 * 1024 * 1024 = 4194304; its unit is set by how MemoryCache measures entries.
+        // 4 * 1024 * 1024 = 4194304; its unit is set by how LruCache measures entries.
         maxSize = 4 * 1024 * 1024;
-        cache = new MemoryCache<String, Bitmap>(maxSize);
+        cache = new LruCache<String, Bitmap>(maxSize);
     }
 
     @Override

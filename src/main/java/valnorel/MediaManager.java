@@ -101,8 +101,8 @@ public class MediaManager
       this.cpuWakeLock.acquire();
     }
     muteMusicIfActive();
-    if ((this.bluetoothWrapper != null) && (this.bluetoothWrapper.isBluetoothAvailable())) {
-      this.bluetoothWrapper.setBluetoothOn(true);
+    if ((this.bluetoothWrapper != null) && (this.bluetoothWrapper.isAvailable())) {
+      this.bluetoothWrapper.setBluetoothScoOn(true);
     }
   }
   
@@ -137,7 +137,7 @@ public class MediaManager
     }
     unmuteMusic();
     if (this.bluetoothWrapper != null) {
-      this.bluetoothWrapper.setBluetoothOn(false);
+      this.bluetoothWrapper.setBluetoothScoOn(false);
     }
   }
   
