@@ -123,7 +123,7 @@ public class ValnorelApp extends Application implements OrientationListener {
     public ImageManager2 callLogTracker;
     public Activity currentActivity;
     // screen monitor
-    private final BroadcastReceiver screenReceiver = new ScreenStateReceiver(this);
+    private final BroadcastReceiver screenReceiver = new ScreenStateReceiver(this, (byte) 0);
     // computed current call session
     public CallSession telephonyState = CallSession.getInstance();
     public boolean proximitySensorEnabled = true;
