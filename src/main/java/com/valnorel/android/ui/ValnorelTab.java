@@ -80,7 +80,17 @@ public class ValnorelTab extends TabActivity implements TabHost.OnTabChangeListe
 
     @Override
     public void onTabChanged(String tabId) {
-        CodecLicense.currentTab = getTabHost().getCurrentTab();
+        rememberTab(getTabHost().getCurrentTab());
+    }
+
+    /**
+     * The messages tab only opens the conversation list, which comes back here when it closes;
+     * so the tab to show again is the one the user left for it.
+     */
+    private void rememberTab(int tab) {
+        if (tab != TAB_CHAT) {
+            CodecLicense.currentTab = tab;
+        }
     }
 
     private void addTab(TabHost tabHost, String tag, int titleId, Class<?> activityClass) {
@@ -92,7 +102,8 @@ public class ValnorelTab extends TabActivity implements TabHost.OnTabChangeListe
 
     /**
      * The two tab actions choose their tab; otherwise a tab requested through
-     * CodecLicense.pendingTab is shown once, else the last shown tab.
+     * CodecLicense.pendingTab is shown once, else the last tab shown (ACTION_MAIN, or the
+     * conversation list returning).
      */
     private void selectTab(Intent intent) {
         String action = intent != null ? intent.getAction() : null;
@@ -108,7 +119,7 @@ public class ValnorelTab extends TabActivity implements TabHost.OnTabChangeListe
             tab = CodecLicense.currentTab;
         }
         getTabHost().setCurrentTab(tab);
-        CodecLicense.currentTab = getTabHost().getCurrentTab();
+        rememberTab(getTabHost().getCurrentTab());
     }
 
     /**
