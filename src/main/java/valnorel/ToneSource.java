@@ -15,21 +15,28 @@ public class ToneSource {
 
     private Ringtone ringtone;
 
+    /**
+     * A ringtone that can't be played is logged; the call goes on without a tone.
+     */
     public final synchronized void play(Context context) {
-        if (ringtone == null) {
-            Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
-            if (uri == null) {
-                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            }
-            ringtone = RingtoneManager.getRingtone(context, uri);
+        try {
             if (ringtone == null) {
-                Logger3.logWarn(LOG_TAG, "no ringtone for " + uri);
-                return;
+                Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
+                if (uri == null) {
+                    uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+                }
+                ringtone = RingtoneManager.getRingtone(context, uri);
+                if (ringtone == null) {
+                    Logger3.logWarn(LOG_TAG, "no ringtone for " + uri);
+                    return;
+                }
+                ringtone.setStreamType(AudioManager.STREAM_RING);
             }
-            ringtone.setStreamType(AudioManager.STREAM_RING);
-        }
-        if (!ringtone.isPlaying()) {
-            ringtone.play();
+            if (!ringtone.isPlaying()) {
+                ringtone.play();
+            }
+        } catch (RuntimeException e) {
+            Logger3.logWarnThrowable(LOG_TAG, "cannot play the ringtone", e);
         }
     }
 

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
-import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
@@ -29,8 +28,7 @@ public class ContactsActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, null,
                 new String[] { Phone.DISPLAY_NAME, Phone.NUMBER },
-                new int[] { android.R.id.text1, android.R.id.text2 },
-                CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
+                new int[] { android.R.id.text1, android.R.id.text2 }, 0);
         setListAdapter(adapter);
         queryHandler = new PhoneQueryHandler(this);
     }

@@ -49,7 +49,7 @@ public class UserNotificatonService extends Service {
         builder.setOngoing(true);
         builder.setWhen(System.currentTimeMillis());
         builder.setContentIntent(PendingIntent.getActivity(this, PhoneUtils.randomId(),
-                PhoneUtils.mainActivityIntent(), PendingIntent.FLAG_IMMUTABLE));
+                PhoneUtils.mainActivityIntent(), 0));
         if (showInitText) {
             builder.setTicker(title);
         }

@@ -5,15 +5,16 @@ import android.app.ListActivity;
 import android.content.AsyncQueryHandler;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.CallLog.Calls;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
@@ -37,17 +38,24 @@ public class RecentCallsListActivity extends ListActivity {
 
     private SimpleCursorAdapter adapter;
     private CallsQueryHandler queryHandler;
+    private final ContentObserver callLogObserver = new ContentObserver(new Handler()) {
+        @Override
+        public void onChange(boolean selfChange) {
+            startQuery();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, null,
                 new String[] { Calls.NUMBER, Calls.DATE },
-                new int[] { android.R.id.text1, android.R.id.text2 },
-                CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
+                new int[] { android.R.id.text1, android.R.id.text2 }, 0);
         adapter.setViewBinder(new CallRowBinder());
         setListAdapter(adapter);
         queryHandler = new CallsQueryHandler(this);
+        // A change to the log (a new call, the log cleared) queries it again.
+        getContentResolver().registerContentObserver(Calls.CONTENT_URI, true, callLogObserver);
     }
 
     @Override
@@ -58,6 +66,7 @@ public class RecentCallsListActivity extends ListActivity {
 
     @Override
     protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(callLogObserver);
         adapter.changeCursor(null);
         super.onDestroy();
     }
