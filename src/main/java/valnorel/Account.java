@@ -8,17 +8,17 @@ import java.util.List;
  */
 public abstract class Account {
 
-  protected String registrationId;
+  protected String ringtoneUrl;
   protected String customerSid;
-  protected boolean autoRegister;
-  protected boolean useTls;
-  protected boolean useSrtp;
+  protected boolean useZrtp;
+  protected boolean useSrtp2;
+  protected boolean enablePresence;
 
   protected String balanceUrl;
 
   public final String getRegistrationId() {
 
-    return registrationId;
+    return ringtoneUrl;
   }
 
   public final String getCustomerSid() {
@@ -36,17 +36,17 @@ public abstract class Account {
 
   public final boolean isAutoRegister() {
 
-    return autoRegister;
+    return useZrtp;
   }
 
   public final boolean isUseTls() {
 
-    return useTls;
+    return useSrtp2;
   }
 
   public final boolean isUseSrtp() {
 
-    return useSrtp;
+    return enablePresence;
   }
 
   /**
@@ -54,12 +54,12 @@ public abstract class Account {
    */
   public final int getPort() {
 
-    return port;
+    return accountId;
   }
 
   public final String getDisplayName() {
 
-    return displayName;
+    return authenticationUser;
   }
 
   public final String getCallerId() {
@@ -69,42 +69,42 @@ public abstract class Account {
 
   public final String getDialPrefix() {
 
-    return dialPrefix;
+    return callerNumber;
   }
 
   public final Protocol getSecurityConfig() {
 
-    return securityConfig;
+    return type;
   }
 
   public final boolean isKeepAliveEnabled() {
 
-    return keepAliveEnabled;
+    return useRportForSignaling;
   }
 
   public final boolean isVideoEnabled() {
 
-    return videoEnabled;
+    return enableOnStart;
   }
 
   public final String getNetworkType() {
 
-    return networkType;
+    return registrationExpiryTime;
   }
 
   public final String getIpVersion() {
 
-    return ipVersion;
+    return stunServer;
   }
 
   public final boolean isSecure() {
 
-    return secure;
+    return useSpecificCodecSetup;
   }
 
   public final boolean isVerified() {
 
-    return verified;
+    return useRportForMedia;
   }
 
   /**
@@ -117,27 +117,27 @@ public abstract class Account {
 
   public final void setSecurityConfig(Protocol securityConfig) {
 
-    this.securityConfig = securityConfig;
+    this.type = securityConfig;
   }
 
   public final void setAutoRegister(boolean autoRegister) {
 
-    this.autoRegister = autoRegister;
+    this.useZrtp = autoRegister;
   }
 
   public final void setUseTls(boolean useTls) {
 
-    this.useTls = useTls;
+    this.useSrtp2 = useTls;
   }
 
   public final void setUseSrtp(boolean useSrtp) {
 
-    this.useSrtp = useSrtp;
+    this.enablePresence = useSrtp;
   }
 
   public final void setPort(int i) {
 
-    this.port = i;
+    this.accountId = i;
   }
 
   public final void setBalanceUrl(String balanceUrl) {
@@ -152,7 +152,7 @@ public abstract class Account {
 
   public final void setRegistrationId(String regId) {
 
-    this.registrationId = regId;
+    this.ringtoneUrl = regId;
   }
 
   public final void setCustomerSid(String sid) {
@@ -234,7 +234,7 @@ public abstract class Account {
    */
   public final boolean isActive() {
 
-    return active;
+    return isActive;
   }
 
   public final boolean isDefault() {
@@ -244,12 +244,12 @@ public abstract class Account {
 
   public final void setKeepAliveEnabled(boolean value) {
 
-    this.keepAliveEnabled = value;
+    this.useRportForSignaling = value;
   }
 
   public final void setVideoEnabled(boolean videoEnable) {
 
-    this.videoEnabled = videoEnable;
+    this.enableOnStart = videoEnable;
   }
 
   public final void setHost(String host) {
@@ -259,17 +259,17 @@ public abstract class Account {
 
   public final void setSecure(boolean secure) {
 
-    this.secure = secure;
+    this.useSpecificCodecSetup = secure;
   }
 
   public final void setVerified(boolean verified) {
 
-    this.verified = verified;
+    this.useRportForMedia = verified;
   }
 
   public final void setDisplayName(String displayName) {
 
-    this.displayName = displayName;
+    this.authenticationUser = displayName;
   }
 
   public final void setOutboundProxy(String proxy) {
@@ -284,7 +284,7 @@ public abstract class Account {
 
   public final void setDialPrefix(String dialPrefix) {
 
-    this.dialPrefix = dialPrefix;
+    this.callerNumber = dialPrefix;
   }
 
   public final void setContext(String context) {
@@ -304,7 +304,7 @@ public abstract class Account {
 
   public final void setNetworkType(String type) {
 
-    this.networkType = type;
+    this.registrationExpiryTime = type;
   }
 
   public final void setTransportType(String transport) {
@@ -319,7 +319,7 @@ public abstract class Account {
 
   public final void setIpVersion(String ipVersion) {
 
-    this.ipVersion = ipVersion;
+    this.stunServer = ipVersion;
   }
 
   public final void setStunPort(String port) {
@@ -345,15 +345,15 @@ public abstract class Account {
   /**
    * These fields are plain state like the ones declared above. Declaration order has no effect.
    */
-  protected String networkType;
+  protected String registrationExpiryTime;
 
   protected String callerId;
 
-  protected String dialPrefix;
+  protected String callerNumber;
 
   protected String useStun;
 
-  protected String ipVersion;
+  protected String stunServer;
 
   protected String transportType;
 
@@ -365,19 +365,19 @@ public abstract class Account {
 
   protected String dtmfStyle;
 
-  protected Protocol securityConfig;
+  protected Protocol type;
 
   protected List<CodecBase> codecList;
 
-  protected boolean active;
+  protected boolean isActive;
 
-  protected boolean verified;
+  protected boolean useRportForMedia;
 
-  protected boolean secure;
+  protected boolean useSpecificCodecSetup;
 
-  protected boolean videoEnabled;
+  protected boolean enableOnStart;
 
-  protected boolean keepAliveEnabled;
+  protected boolean useRportForSignaling;
 
   protected String context;
 
@@ -389,11 +389,11 @@ public abstract class Account {
 
   protected String host;
 
-  protected int port;
+  protected int accountId;
 
   protected String username;
 
   protected String password;
 
-  protected String displayName;
+  protected String authenticationUser;
 }

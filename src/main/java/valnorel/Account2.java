@@ -16,36 +16,54 @@ public class Account2 {
     volatile boolean initialized = false;
     volatile boolean udpTransport = false;
 
-    AccountInfo account;
-    Logger logger;
+    AccountRecord accountConfig;
+    StringEventListener logger;
     EventHandler eventListener = new EventHandler(this, (byte) 0);
     SipEngine engine;
-	private CallInfo callInfo;
-    private CallManager callManager;
+	private CauseCode callInfo;
+    private CallSession callManager;
 	private DtmfSender dtmfSender;
     Object lock = new Object();
-    private InitThread initThread;
-    private RegisterThread registerThread;
+    private UserInitThread initThread;
+    private UserRegisterThread registerThread;
     private boolean busy;
-    private RegistrationState registrationState = RegistrationState.NOT_REGISTERED;
+    private AccountState registrationState = AccountState.NOT_REGISTERED;
     String rateUrl;
     String balanceUrl;
     String password;
     String username;
-    StunSession presence;
+    StunSession stunSession;
+    /**
+     * Set by the init thread once the engine user is set up; the register thread waits for it.
+     */
+    volatile boolean readyForRegister = false;
+    /**
+     * True from the moment the user joins a STUN session until the session has started.
+     */
+    volatile boolean waitStunCallback = false;
+    final StartStopListener stunListener = new StartStopListener() {
+        @Override
+        public void onStart() {
+            waitStunCallback = false;
+        }
+
+        @Override
+        public void onStop() {
+        }
+    };
     /**
      * Starts the init thread immediately. A RuntimeException from creating or starting it is
      * rethrown as ConfigException with the same message.
      */
-    public Account2(SipEngine engine2, AccountInfo account, CallManager callManager)
+    public Account2(SipEngine engine2, AccountRecord account, CallSession callManager)
             throws ConfigException {
-        this.account = account;
+        this.accountConfig = account;
         this.engine = engine2;
         this.callManager = callManager;
          logger = engine.getLogger();
         try {
             logger.onEvent("User", "construct - init and start init thread");
-            initThread = new InitThread(this, (byte) 0);
+            initThread = new UserInitThread(this);
             initThread.start();
         } catch (RuntimeException e) {
             throw new ConfigException(e.getMessage());
@@ -68,13 +86,13 @@ public class Account2 {
      * The engine list is cleared first, so the engine ends up with exactly the checked and enabled
      * entries, in list order.
      */
-    final void applyCodecs(AccountInfo params) {
+    final void applyCodecs(AccountRecord params) {
         engine.clearCodecs(userId);
-        List<CodecRecord> codecs = params.codecList;
+        List<CodecBase> codecs = params.codecList;
         int nbCodecs = codecs.size();
 
         for (int i = 0; i < nbCodecs; i++) {
-            CodecRecord c = codecs.get(i);
+            CodecBase c = codecs.get(i);
             if (c.checked && c.enabled) {
                 engine.addCodec(userId, CodecType.fromName(c.summary));
             }
@@ -113,7 +131,7 @@ public class Account2 {
     }
 
     static void checkUdpTransport(Account2 user) {
-        if (TransportType.fromValue(user.account.getTransportType()).equals(TransportType.E_TRANSPORT_UDP)) {
+        if (TransportType.fromValue(user.accountConfig.getTransportType()).equals(TransportType.E_TRANSPORT_UDP)) {
             user.udpTransport = true;
         }
     }
@@ -157,7 +175,7 @@ public class Account2 {
     }
 
     public final boolean isConnected(){
-    	return presence == null ? false : presence.isNatRestricted();
+    	return stunSession == null ? false : stunSession.isNatRestricted();
     }
     
     public final void addStateListener(){
@@ -196,11 +214,11 @@ public class Account2 {
         }
     }
 
-    public final AccountInfo getAccount() {
-        return account;
+    public final AccountRecord getAccount() {
+        return accountConfig;
     }
 
-    public final void applyAccount(AccountInfo params) {
+    public final void applyAccount(AccountRecord params) {
         String varOptionStr = params.getDtmfStyle();
 
         // A null setting keeps the previously parsed dtmfStyle.
@@ -221,13 +239,13 @@ public class Account2 {
         enableRfc2833();
     }
 
-    public final void setCallInfo(CallInfo callInfoParam) {
+    public final void setCallInfo(CauseCode callInfoParam) {
         // expiry mirrors the code of the current CallInfo. resetCallInfo returns it to 0.
         expiry = callInfoParam.getCode();
         callInfo = callInfoParam;
     }
 
-    public final void setRegistrationState(RegistrationState registrationStateParam) {
+    public final void setRegistrationState(AccountState registrationStateParam) {
         this.registrationState = registrationStateParam;
     }
 
@@ -243,7 +261,7 @@ public class Account2 {
         userTags = uTags;
     }
 
-    public final void updateDtmfStyle(AccountInfo params) {
+    public final void updateDtmfStyle(AccountRecord params) {
         if (params.getDtmfStyle() != null) {
             dtmfStyle = parseDtmfStyle(params.getDtmfStyle());
         }
@@ -254,39 +272,39 @@ public class Account2 {
      * Returns the account port, the same value passed as accountId to unregisterUser.
      */
     public final int getAccountId() {
-        return account.getPort();
+        return accountConfig.getPort();
     }
 
-    public final void updateCodecs(AccountInfo params) {
+    public final void updateCodecs(AccountRecord params) {
         applyCodecs(params);
     }
 
-    public final boolean isCallActive(CallRegistry userCalls) {
-        CallManager callMgr = userCalls.findCallManager(userId);
+    public final boolean isCallActive(CallSession userCalls) {
+        AccountSession callMgr = userCalls.getUser(userId);
 
         // A user with no call manager counts as having no active call.
-        return callMgr != null && (callMgr.getState() != CallState.IDLE);
+        return callMgr != null && (callMgr.getCallState() != CallState2.IDLE);
     }
 
     public final String getName() {
-        return account.getName();
+        return accountConfig.getName();
     }
 
-    public final RegistrationState getRegistrationState() {
+    public final AccountState getRegistrationState() {
         return registrationState;
     }
 
-    public final CallInfo getCallInfo() {
+    public final CauseCode getCallInfo() {
         return callInfo;
     }
 
     public final void register() throws ConfigException {
         // Set before the thread starts, so the state remains REGISTERING even if the start throws.
-        registrationState = RegistrationState.REGISTERING;
+        registrationState = AccountState.REGISTERING;
 
         try {
             logger.onEvent("User", "register - init and start register thread");
-            registerThread = new RegisterThread(this, (byte) 0);
+            registerThread = new UserRegisterThread(this);
             registerThread.start();
         } catch (RuntimeException e) {
             throw new ConfigException(e.getMessage());
@@ -300,7 +318,7 @@ public class Account2 {
     }
 
     public final void setName(String name) {
-        account.setName(name);
+        accountConfig.setName(name);
     }
 
     public final String getBalanceUrl() {
@@ -338,22 +356,101 @@ public class Account2 {
     public final void unregister() {
         // Nothing is sent while NOT_REGISTERED. Note that this method never changes
         // registrationState itself.
-        boolean canUnregister = !registrationState.equals(RegistrationState.NOT_REGISTERED);
+        boolean canUnregister = !registrationState.equals(AccountState.NOT_REGISTERED);
 
         if (!canUnregister) {
             logger.onEvent("User", "unregister - canUnregister userId=" 
-                    + userId + " accountId=" + account.getPort());
+                    + userId + " accountId=" + accountConfig.getPort());
             return;
         }
 
         if (userId != -1) {
             logger.onEvent("User", "unregister - unregisterUser userId=" 
-                    + userId + " accountId=" + account.getPort());
-            engine.unregisterUser(userId, account.getPort());
+                    + userId + " accountId=" + accountConfig.getPort());
+            engine.unregisterUser(userId, accountConfig.getPort());
         }
         logger.onEvent("User", "unregister - stop threads userId=" 
-                + userId + " accountId=" + account.getPort());
+                + userId + " accountId=" + accountConfig.getPort());
         stopRegister();    
     }
 
+    final void startWaitingForStun() {
+        waitStunCallback = true;
+    }
+
+    /**
+     * ZRTP options for accounts that use ZRTP, and the UDP flag.
+     */
+    final void applySipSettings(AccountRecord params) {
+        checkUdpTransport(this);
+        if (params.useZrtp) {
+            clearZrtpOptions(this, userId);
+            setDefaultZrtpOptions(this, userId);
+        }
+    }
+
+    final void enablePresence(int id) {
+        logger.onEvent("User", "presence enabled userId=" + id);
+    }
+
+    /**
+     * Publishes the user's own presence with an empty note.
+     */
+    final void publishPresence(int id) {
+        engine.publishPresence(id, "");
+    }
+
+    /**
+     * The engine user is set up: listeners of the user's state are told.
+     */
+    final void onUserInitialized() {
+        notifyChanged();
+    }
+
+    public final void notifyChanged() {
+        engine.getEventDispatcher().dispatch(CallEvent2.USER_STATE_CHANGED, this);
+    }
+
+    public final AccountState getState() {
+        return registrationState;
+    }
+
+    public final void setState(AccountState state) {
+        registrationState = state;
+    }
+
+    public final void setError(CauseCode error) {
+        setCallInfo(error);
+    }
+
+    public final void clearError() {
+        resetCallInfo();
+    }
+
+    public final DtmfSender getDtmfQueue() {
+        return getDtmfSender();
+    }
+
+    public final AccountRecord getRecord() {
+        return accountConfig;
+    }
+
+    /**
+     * The record also holds the server's host.
+     */
+    public final AccountRecord getServer() {
+        return accountConfig;
+    }
+
+    public final int getId() {
+        return getAccountId();
+    }
+
+    /**
+     * Stops the init and register threads; the account is no longer used.
+     */
+    public final void destroy() {
+        stopInit();
+        stopRegister();
+    }
 }

@@ -302,7 +302,7 @@ public class AccountManager
 			case DTMF_STYLE:
 				user.updateCodecs(account);
 				user.updateDtmfStyle(account);
-				user.applyAccountSettings(account);
+				user.applyAccount(account);
 				break;
 			case CODEC_LIST:
 				user.updateCodecs(account);

@@ -7,7 +7,7 @@ import android.database.DatabaseUtils;
 /**
  * Row of the account table, with conversion to and from ContentValues.
  */
-public class AccountRecord extends AccountInfo {
+public class AccountRecord extends Account {
          
     /**
      * Runs after every account insert. It copies all audio codecs into account_codec. It copies
@@ -285,5 +285,54 @@ public class AccountRecord extends AccountInfo {
         if (iTmp != null) {
             enablePresence = iTmp == 1;
         }
+    }
+
+    // The names the account's init and register threads read these columns by.
+
+    public final int getAccountId() {
+        return accountId;
+    }
+
+    public final Protocol getProtocol() {
+        return type;
+    }
+
+    public final String getCallerIdName() {
+        return callerId;
+    }
+
+    public final String getCallerIdNumber() {
+        return callerNumber;
+    }
+
+    public final String getCallbackNumber() {
+        return callerNumber;
+    }
+
+    public final boolean hasCustomCodecs() {
+        return useSpecificCodecSetup;
+    }
+
+    public final String getRegistrationExpiry() {
+        return registrationExpiryTime;
+    }
+
+    public final String getStunHost() {
+        return stunServer;
+    }
+
+    public final boolean isRportEnabled() {
+        return useRportForSignaling;
+    }
+
+    /**
+     * No column stores PRACK, so it stays off.
+     */
+    public final boolean isPrackEnabled() {
+        return false;
+    }
+
+    public final boolean isPresenceEnabled() {
+        return enablePresence;
     }
 }

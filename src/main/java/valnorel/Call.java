@@ -239,4 +239,147 @@ public class Call {
 
     calls.get(0).setCallId(callId);
   }
+
+  // The names the screens, the engine callbacks and the tracker use for the members above.
+
+  public final AccountSession getAccount() {
+
+    return session;
+  }
+
+  public final ConferenceUtils getController() {
+
+    return owner;
+  }
+
+  public final List<ActionTarget> getConnections() {
+
+    return calls;
+  }
+
+  public final List<ActionTarget> getTargets() {
+
+    return calls;
+  }
+
+  public final boolean hasConnection(int callId) {
+
+    return hasCall(callId);
+  }
+
+  public final boolean hasConnections() {
+
+    return hasCalls();
+  }
+
+  public final ActionTarget getConnection(int callId) {
+
+    return findCall(callId);
+  }
+
+  public final ActionTarget getConnectionById(int callId) {
+
+    return findCall(callId);
+  }
+
+  public final ActionTarget getActionTarget(int callId) {
+
+    return findCall(callId);
+  }
+
+  public final ActionTarget getEvent(int callId) {
+
+    return findCall(callId);
+  }
+
+  /**
+   * The call's first leg, or null when it has none.
+   */
+  public final ActionTarget getActionTarget() {
+
+    return getLeastRecentCall();
+  }
+
+  public final ActionTarget getChannel() {
+
+    return getLeastRecentCall();
+  }
+
+  public final ActionTarget getTarget() {
+
+    return getLeastRecentCall();
+  }
+
+  public final ActionTarget getMainConnection() {
+
+    return getLeastRecentCall();
+  }
+
+  public final ActionTarget getHandle() {
+
+    return getLeastRecentCall();
+  }
+
+  public final int getId() {
+
+    return getCallId();
+  }
+
+  public final int getCurrentEventId() {
+
+    return getCallId();
+  }
+
+  /**
+   * The caller info of the first leg, or null.
+   */
+  public final Object getCookie() {
+
+    ActionTarget target = getLeastRecentCall();
+    return target == null ? null : target.getData();
+  }
+
+  public final String getRemoteParty() {
+
+    ActionTarget target = getLeastRecentCall();
+    return target == null ? null : target.getAddress();
+  }
+
+  public final boolean hasMultipleConnections() {
+
+    return hasMultipleCalls();
+  }
+
+  public final boolean isConference() {
+
+    return hasMultipleCalls();
+  }
+
+  public final boolean isMultiChannel() {
+
+    return hasMultipleCalls();
+  }
+
+  public final boolean isRinging() {
+
+    return isBusy();
+  }
+
+  public final boolean isConnected() {
+
+    return state == CallState.ACTIVE;
+  }
+
+  public final boolean isDialingOrAlerting() {
+
+    return state.isDialingOrAlerting();
+  }
+
+  public final void hangUp() throws CallStateException {
+
+    if (!hasCalls()) {
+      throw new CallStateException("no connections in call");
+    }
+    owner.hangupCall(this);
+  }
 }

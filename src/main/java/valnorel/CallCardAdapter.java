@@ -24,9 +24,9 @@ public class CallCardAdapter extends ArrayAdapter<ActionTarget>
     private int highlightColor;
     private int transparentColor;
 
-    CallManager callActionListener;
+    CallSession callActionListener;
 
-    public CallCardAdapter(Context context, List<ActionTarget> items, CallManager callActionListener) {
+    public CallCardAdapter(Context context, List<ActionTarget> items, CallSession callActionListener) {
         super(context, R.layout.multiple_calls_list_item, items);
 
         Resources resources = context.getResources();

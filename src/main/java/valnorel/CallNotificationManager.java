@@ -27,7 +27,7 @@ public class CallNotificationManager
   private int notificationIcon;
   private NotificationManager notificationManager;
   private ValnorelApp app = ValnorelApp.getInstance();
-  private CallManager callManager;
+  private CallSession callManager;
   CallLogQueryHandler queryHandler = null;
 
   private CallNotificationManager(Context context)

@@ -19,7 +19,7 @@ public class ClearCallLogClickListener implements DialogInterface.OnClickListene
         // Null selection arguments delete every row of the system call log, and then both
         // statistics stores are cleared. If there is no call log, nothing happens.
         if (ValnorelApp.getInstance().hasCallLog()) {
-            CallLogManager callLogManager = CallLogManager.getInstance();
+            AppDatabase callLogManager = AppDatabase.getInstance();
             activity.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
             callLogManager.clearCallStatistics();
             callLogManager.clearNetworkStatistics();

@@ -28,7 +28,7 @@ public class CodecSaveClickListener
         int n = CodecActivity.getCodecAdapter(activity).getCount();
         for (int i1 = 0; i1 < n; i1++)
         {
-          AudioAccountCodec audioCodec = CodecActivity.toAudioCodec(CodecActivity.getCodecAdapter(activity).getItem(i1));
+          AudioAccountCodec audioCodec = CodecActivity.toCodecEntry(CodecActivity.getCodecAdapter(activity).getItem(i1));
           audioCodec.order = (i1 + 1);
           parcelEntry.addAudioCodec(audioCodec);
         }
@@ -37,10 +37,10 @@ public class CodecSaveClickListener
         {
           int i = 0;
           int j = n + 1;
-          while (i < CodecActivity.getExtraCodecs(activity).size())
+          while (i < CodecActivity.getSelectedWideCodecs(activity).size())
           {
-            CodecBase codec = (CodecBase)CodecActivity.getExtraCodecs(activity).get(i);
-            AudioAccountCodec extraAudioCodec = CodecActivity.toAudioCodec(codec);
+            CodecBase codec = (CodecBase)CodecActivity.getSelectedWideCodecs(activity).get(i);
+            AudioAccountCodec extraAudioCodec = CodecActivity.toCodecEntry(codec);
             extraAudioCodec.order = j;
             parcelEntry.addAudioCodec(extraAudioCodec);
             i++;
@@ -53,7 +53,7 @@ public class CodecSaveClickListener
         int k = CodecActivity.getCodecAdapter(activity).getCount();
         for (int i2 = 0; i2 < k; i2++)
         {
-          VideoAccountCodec videoCodec = CodecActivity.toVideoCodec(CodecActivity.getCodecAdapter(activity).getItem(i2));
+          CodecRecord videoCodec = CodecActivity.toCodecRecord(CodecActivity.getCodecAdapter(activity).getItem(i2));
           videoCodec.order = (i2 + 1);
           parcelEntry.addVideoCodec(videoCodec);
         }

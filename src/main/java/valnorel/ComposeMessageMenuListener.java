@@ -13,7 +13,7 @@ import com.valnorel.android.msg.ui.ConversationList;
  *
  */
 public final class ComposeMessageMenuListener implements MenuItem.OnMenuItemClickListener {
-    private final Contact item;
+    private final ContactItem item;
     final ComposeMessageActivity activity;
 
     /**
@@ -22,7 +22,7 @@ public final class ComposeMessageMenuListener implements MenuItem.OnMenuItemClic
      * @param activity The activity in which the menu is running.
      * @param item     The contact associated to the menu.
      */
-    ComposeMessageMenuListener(ComposeMessageActivity activity, Contact item) {
+    ComposeMessageMenuListener(ComposeMessageActivity activity, ContactItem item) {
         this.activity = activity;
         this.item = item;
     }

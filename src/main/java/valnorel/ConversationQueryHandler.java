@@ -111,14 +111,14 @@ public final class ConversationQueryHandler extends BaseQueryHandler {
 
         if (threadId == -1) {
             // Rebuild the contacts cache.
-            Contact.init(conversationList);
+            ContactItem.init(conversationList);
         } else {
             // Remove the recipients of this single thread from the contacts cache.
             final Conversation conv = Conversation.get(conversationList, threadId);
             // The conversation may no longer be in the cache; then no contacts are detached.
             if (conv != null) {
                 ContactList recipients = conv.getRecipients();
-                for (Contact recipient : recipients) {
+                for (ContactItem recipient : recipients) {
                     recipient.detachFromCache();
                 }
             }

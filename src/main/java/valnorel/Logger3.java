@@ -181,6 +181,26 @@ public final class Logger3 {
         DebugLog.write(message);
     }
 
+    /** Same as {@link #logDebug(String, String)}. */
+    public static void debug(String cls, String message) {
+        logDebug(cls, message);
+    }
+
+    /** Same as {@link #logWarn(String, String)}. */
+    public static void warn(String cls, String message) {
+        logWarn(cls, message);
+    }
+
+    /** Same as {@link #logWarnThrowable(String, String, Throwable)}. */
+    public static void warnException(String cls, String message, Throwable throwable) {
+        logWarnThrowable(cls, message, throwable);
+    }
+
+    /** Same as {@link #logErrorThrowable(String, String, Throwable)}. */
+    public static void error(String cls, String message, Throwable throwable) {
+        logErrorThrowable(cls, message, throwable);
+    }
+
     // If we log an Array object directly, it does not print the elements, so we
     // have to print them ourselves.
     private static String formatMessage(String cls, String message, Object... args)

@@ -71,7 +71,7 @@ public class MessageItem {
         if (ConversationContract.isFailureType(boxType)) {
             contactName = mContext.getString(R.string.messagelist_sender_self);
         } else {
-            final Contact contact = Contact.getItem(address, false);
+            final ContactItem contact = ContactItem.getItem(address, false);
             contactName = contact.getName();
         }
 

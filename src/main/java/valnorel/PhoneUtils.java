@@ -147,11 +147,11 @@ public final class PhoneUtils{
 
      // The code assumes a prefix record exists for every account; a null result here would throw.
      AccountTableRebuild accountNumberPrefix = db.getNumberPrefix(accountId);
-     if (!accountNumberPrefix.isEnabled()) {
+     if (!accountNumberPrefix.isNumberRewritingEnabled()) {
          return dialedUri;
      }
 
-     String stripChars = accountNumberPrefix.getStripChars();
+     String stripChars = accountNumberPrefix.getStripCharacters();
      char[] charsToStrip = stripChars.toCharArray();
 
      for (int i = 0; i < charsToStrip.length; i++) {
@@ -180,10 +180,10 @@ public final class PhoneUtils{
 
      String prefix = null;
      // The value "OTHER" means the account uses its own fallback prefix instead of a preset one.
-     if (accountNumberPrefix.getPrefix().equalsIgnoreCase("OTHER"))
-         prefix = accountNumberPrefix.getFallbackPrefix();
+     if (accountNumberPrefix.getInternationalPrefix().equalsIgnoreCase("OTHER"))
+         prefix = accountNumberPrefix.getOtherPrefix();
      else
-         prefix = accountNumberPrefix.getPrefix();
+         prefix = accountNumberPrefix.getInternationalPrefix();
 
      // A national leading zero is put back after the country code. For example, with prefix "00",
      // country code 39 and national number 612345, the result is "0039" + "0" + "612345".
@@ -222,7 +222,7 @@ public final class PhoneUtils{
    * in-call mode, which differs before and after API 11. RINGING uses MODE_RINGTONE. Every other
    * case, including OFFHOOK with an idle or disconnected call, falls back to MODE_NORMAL (0).
    */
-  protected static void setAudioMode2(CallManager callManager)
+  protected static void setAudioMode2(CallSession callManager)
   {
     AudioManager audioManager = (AudioManager)ValnorelApp.getInstance().getSystemService("audio");
     int oldMode = audioManager.getMode();
@@ -293,7 +293,7 @@ public final class PhoneUtils{
       try {
           ValnorelApp app = ValnorelApp.getInstance();
           Call firstCall;
-          CallManager callManager = app.callManager;
+          CallSession callManager = app.callManager;
 
           CallState state = call.getState();
           switch (state){
@@ -468,7 +468,7 @@ public final class PhoneUtils{
    */
   public static void setMicMuted(boolean muted)
   {
-    CallManager phone = app.callManager;
+    CallSession phone = app.callManager;
     AudioManager audioManager = (AudioManager)app.getSystemService("audio");
     VoipContext voip = VoipContext.getInstance();
     audioManager.setMicrophoneMute(muted);
@@ -523,7 +523,7 @@ public final class PhoneUtils{
    * The ringing call is answered only after the active call has been hung up or swapped; a failed
    * hangup leaves the ringing call untouched.
    */
-  public static boolean endCallAndAnswer(CallManager callManager, Call call)
+  public static boolean endCallAndAnswer(CallSession callManager, Call call)
   {
     boolean isHungup = hangUpCall(callManager.getActiveCall());
     boolean accepted = isHungup;
@@ -610,14 +610,14 @@ public final class PhoneUtils{
   public static void handleCall(ActionTarget target)
           throws CallStateException
   {
-    CallManager phone = app.callManager;
+    CallSession phone = app.callManager;
     phone.placeCall(target);
     setAudioMode2(phone);
   }
   
   public static void handleCurrentCall() throws CallStateException
   {
-    CallManager phone = app.callManager;
+    CallSession phone = app.callManager;
     phone.handleCurrentCall();
     setAudioMode2(phone);
   }
@@ -781,7 +781,7 @@ public final class PhoneUtils{
    */
   public static void exitApp()
   {
-    CallManager phone = app.callManager;
+    CallSession phone = app.callManager;
     Context applicationContext = app.getApplicationContext();
     if ((!phone.hasWaitingCall()) && (!phone.hasOtherCall()) && (!phone.hasDialingCall()))
     {

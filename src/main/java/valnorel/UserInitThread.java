@@ -53,7 +53,7 @@ class UserInitThread extends Thread {
 							// the owner's user.
 							owner.userId = userId;
 							if (owner.accountConfig.hasCustomCodecs()) {
-								owner.applyCodecSettings(owner.accountConfig);
+								owner.applyCodecs(owner.accountConfig);
 							}
 
 							String callbackNumber = owner.accountConfig.getCallbackNumber();
@@ -74,7 +74,7 @@ class UserInitThread extends Thread {
 								// A custom server takes host, port and period from the account
 								// config.
 								stunServerForAccount = new StunServer(owner.accountConfig.getStunHost(),
-										owner.parsePort(owner.accountConfig.getStunPort()),
+										Account2.parsePort(owner, owner.accountConfig.getStunPort()),
 										Long.valueOf(owner.accountConfig.getStunRefreshPeriod()));
 							} else if (StunMode.fromValue(owner.accountConfig.getUseStun()).equals(StunMode.USE_DEFAULT)) {
 								stunServerForAccount = owner.engine.getDefaultStunServer();
@@ -118,7 +118,7 @@ class UserInitThread extends Thread {
 								// also enabled.
 								owner.engine.setSecureUser(userId, SecureUserType.E_SCUSR_COMMON, "0", "0");
 
-								if (owner.accountConfig.srtpEnabled) {
+								if (owner.accountConfig.useSrtp2) {
 									owner.engine.setSrtpMode(userId, SrtpMode.E_SRTP_SDES);
 								}
 							}
@@ -137,14 +137,14 @@ class UserInitThread extends Thread {
 
 							owner.userId = userId;
 							if (owner.accountConfig.hasCustomCodecs()) {
-								owner.applyCodecSettings(owner.accountConfig);
+								owner.applyCodecs(owner.accountConfig);
 							}
 
 							owner.engine.setRegistrationExpiry(userId, new Integer(owner.accountConfig.getRegistrationExpiry()));
 						}
 
 						// Common settings apply to both protocols.
-						owner.applyCommonSettings(owner.accountConfig);
+						owner.applyAccount(owner.accountConfig);
 
 						owner.balanceUrl = owner.accountConfig.getBalanceUrl();
 						owner.rateUrl = owner.accountConfig.getRateUrl();

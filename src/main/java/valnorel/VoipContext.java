@@ -236,7 +236,7 @@ public class VoipContext extends VoipBase
         {
             Account2 account = callSession.getAccount(userId);
             Logger3.logDebug(LOG_TAG, "User object = " + account);
-            UserAgent user = (UserAgent)callSession.getSession(userId);
+            AccountWrapper user = (AccountWrapper)callSession.getSession(userId);
             user.setNotifier(notifier);
             try
             {
@@ -270,7 +270,7 @@ public class VoipContext extends VoipBase
     {
         Logger3.logInfoFormat(LOG_TAG, " - onUserUnregistered : userId=%d", userId);
 
-        UserAgent ua = (UserAgent)callSession.getSession(userId);
+        AccountWrapper ua = (AccountWrapper)callSession.getSession(userId);
         
         if(ua != null)
         {
@@ -295,7 +295,7 @@ public class VoipContext extends VoipBase
                     account.setState(AccountState.FAILED);
                 }
 
-                UserAgent uServiceUser = (UserAgent)callSession.getSession(userId);
+                AccountWrapper uServiceUser = (AccountWrapper)callSession.getSession(userId);
                 uServiceUser.cancelReregistration();
 
                 SubscriberInfo subInfo = lookupSubscriber(category);
@@ -321,11 +321,11 @@ public class VoipContext extends VoipBase
     {
         Logger3.logInfoFormat(LOG_TAG, " - onUserRegistrationRetrying : retrySeconds=%d", category);
 
-        UserAgent uServiceUser = null;
+        AccountWrapper uServiceUser = null;
 
         if (callSession.getAccount(userId) != null)
         {
-            uServiceUser = (UserAgent)callSession.getSession(userId);
+            uServiceUser = (AccountWrapper)callSession.getSession(userId);
             uServiceUser.setNotifier(notifier);
             try
             {

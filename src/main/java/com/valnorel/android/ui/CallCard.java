@@ -28,7 +28,7 @@ import valnorel.CallCardAdapter;
 import valnorel.CallCategoryHelper;
 import valnorel.CallCause;
 import valnorel.CallEvent;
-import valnorel.CallRegistry;
+import valnorel.CallSession;
 import valnorel.CallState;
 import valnorel.CallerIdentity;
 import valnorel.CallerInfoCache;
@@ -177,7 +177,7 @@ public class CallCard extends FrameLayout
 		callSecurityIcon = (ImageView) findViewById(R.id.call_security);
 	}
 
-	final void updateCallState(CallRegistry callRegistry) {
+	final void updateCallState(CallSession callRegistry) {
 		Call multipleCall = null;
 		final Call primaryCall = callRegistry.getForegroundCall();
 		final Call ringingCall = callRegistry.getRingingCall();

@@ -22,7 +22,7 @@ import valnorel.FadeOutListener;
 import valnorel.OnTriggerListener;
 import valnorel.Call;
 import valnorel.CallState;
-import valnorel.CallManager;
+import valnorel.CallSession;
 import valnorel.PhoneState;
 import valnorel.Logger;
 import valnorel.CodecLicense;
@@ -403,9 +403,9 @@ public class InCallTouchUi extends FrameLayout
     /**
      * Updates the enabled/disabled or visible/invisible state (and various
      * other properties) of the UI widgets belonging to the in-call touch UI.
-     * @param cm The current CallManager state
+     * @param cm The current CallSession state
      */
-    final void updateState(CallManager cm) {
+    final void updateState(CallSession cm) {
         // setInCallScreenInstance must be called before updateState. Until then this returns
         // without touching any widget.
         if (inCallScreen == null) {

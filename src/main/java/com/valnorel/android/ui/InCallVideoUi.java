@@ -15,7 +15,7 @@ import com.vtalk.android.app.R;
 import valnorel.ActionTarget;
 import valnorel.AppLog;
 import valnorel.Call;
-import valnorel.CallManager;
+import valnorel.CallSession;
 import valnorel.CallState;
 import valnorel.ChannelStats;
 import valnorel.ChannelType;
@@ -117,7 +117,7 @@ public class InCallVideoUi extends FrameLayout implements View.OnClickListener {
      * Shows the audio channel quality of the foreground call, or of the background call when the
      * foreground one is idle.
      */
-    public final void updateNetworkQuality(CallManager callManager) {
+    public final void updateNetworkQuality(CallSession callManager) {
         Call call = callManager.getForegroundCall();
         CallState callState = call.getState();
         // Fall back to the other call when the foreground one is idle

@@ -18,7 +18,7 @@ import com.valnorel.android.phone.ValnorelApp;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import valnorel.Contact;
+import valnorel.ContactItem;
 import valnorel.Conversation;
 import valnorel.InboxMessages;
 import valnorel.LogHelper;
@@ -116,7 +116,7 @@ public class SipMessageReceiverService extends Service {
             // A known contact's number is used for the thread lookup, but the stored address stays
             // as received. An empty sender is replaced by the unknown-sender text in both places.
             if (!TextUtils.isEmpty(asString)) {
-                Contact contact = Contact.lookup(asString, true);
+                ContactItem contact = ContactItem.getItem(asString, true);
                 if (contact != null) {
                     asString = contact.getNumber();
                 }

@@ -32,7 +32,7 @@ import valnorel.ActionBarLayoutParams;
 import valnorel.QueryTextAdapter;
 import valnorel.PhoneUtils;
 import valnorel.VersionUtils;
-import valnorel.Contact;
+import valnorel.ContactItem;
 import valnorel.Conversation;
 import valnorel.BaseQueryHandler;
 import valnorel.ConversationItemClickListener;
@@ -155,7 +155,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         queryConversations();
         // The contact cache is refreshed only while the conversation cache is not ready.
         if (!Conversation.isCacheReady()) {
-            Contact.refreshCache();
+            ContactItem.invalidateAll();
         }
     }
 
@@ -294,7 +294,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         }
         Conversation conversation = Conversation.from(this, cursor);
         long threadId = conversation.getThreadId();
-        Contact contact;
+        ContactItem contact;
         Intent intent;
         // Ids 0 to 3 must match those added by the context menu listener. Items 2 and 3 use only
         // the first recipient.
@@ -306,13 +306,13 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
                 openComposeForThread(threadId);
                 break;
             case 2:
-                contact = (Contact) conversation.getRecipients().get(0);
+                contact = (ContactItem) conversation.getRecipients().get(0);
                 intent = new Intent("android.intent.action.VIEW", contact.getUri());
                 intent.setFlags(524288);
                 startActivity(intent);
                 break;
             case 3:
-                startActivity(createAddContactIntent(((Contact) conversation.getRecipients().get(0)).getNumber()));
+                startActivity(createAddContactIntent(((ContactItem) conversation.getRecipients().get(0)).getNumber()));
                 break;
         }
         return super.onContextItemSelected(menuItem);

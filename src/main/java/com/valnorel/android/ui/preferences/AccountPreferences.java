@@ -29,7 +29,7 @@ import valnorel.CancelAccountClickListener;
 import valnorel.CodecSetupChangeListener;
 import valnorel.CodecSettingsClickListener;
 import valnorel.AccountTableRebuild;
-import valnorel.CallManager;
+import valnorel.CallSession;
 import valnorel.CodecBase;
 import valnorel.Account2;
 import valnorel.ExpiryTimeChangeListener;
@@ -402,7 +402,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
      * are written after the insert or update, because they need the resulting id.
      */
     public final void save() {
-        CallManager state = ValnorelApp.getInstance().telephonyState;
+        CallSession state = ValnorelApp.getInstance().telephonyState;
         Account2 s = state.findAccount(originalAccountData.getId());
         if ((s != null) && (s.isCallActive(state))) {
             ToastHelper.showShortToast(R.string.toast_account_has_active_call);

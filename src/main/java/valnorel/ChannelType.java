@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * The media channels of a call.
+ */
+public enum ChannelType {
+	E_CHANNEL_AUDIO, E_CHANNEL_VIDEO;
+}
