@@ -51,9 +51,9 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             // Status icon toggles the account; default icon sets the default only if the account
             // has a user.
             if (view.getId() == R.id.statusIcon) {
-                AccountsActivity.getValnorelApp(activity).accountController.toggleAccount(account);
+                AccountsActivity.getValnorelApp(activity).nativeBridge.switchAccount(account);
             } else if (view.getId() == R.id.isDefaultAccount && AccountsActivity.getUserForAccount(activity, account) != null){
-                    AccountsActivity.getValnorelApp(activity).accountController.setDefaultAccount(account);
+                    AccountsActivity.getValnorelApp(activity).nativeBridge.setDefaultAccount(account);
             }
             // Refresh after either click so the row icons show the new state.
             AccountsActivity.refreshAccounts(activity);

@@ -15,7 +15,7 @@ public class BillingController implements LicenceRequester, BillingHandler {
 
     @Override
     public final void init(Context contextToUse) {
-        CodecLicense license = CodecLicense.DEFAULT_ACCOUNT_TYPE;
+        AccountType license = CodecLicense.DEFAULT_ACCOUNT_TYPE;
         if (license.isLicensed()) {
             this.createHelper(contextToUse);
             this.context = contextToUse;

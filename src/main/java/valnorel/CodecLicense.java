@@ -35,9 +35,9 @@ public class CodecLicense {
 
 		PREF_KEY_IDS[4] = 0;
 		PREF_KEY_IDS[5] = 0;
-		if (ApiVersion.isAtLeastApi9())
+		if (SdkVersion.isAtLeastApi9())
 			PREF_KEY_IDS[4] = R.string.pref_key_latency_reduction;
-		if (ApiVersion.isBelowApi9())
+		if (SdkVersion.isBelowApi9())
 			PREF_KEY_IDS[5] = R.string.pref_key_resampler_reduce_cpu_usage;
 
 		PREF_KEY_IDS[6] = R.string.pref_key_noise_suppression;
@@ -220,7 +220,7 @@ public static boolean isPremiumContacts()   {return CodecLicense.isPremiumUser()
 	 * @return True if codec video available, false otherwise
 	 */
 	public static boolean isVideoCodecAvailable() {
-			return ValnorelApp.getInstance().isGoldPurchased() && ApiVersion.isAtLeastApi14();
+			return ValnorelApp.getInstance().isGoldPurchased() && SdkVersion.isAtLeastApi14();
 	}
 	
 	/**
@@ -281,5 +281,75 @@ public static boolean isPremiumContacts()   {return CodecLicense.isPremiumUser()
     }
 
     public static String supportNumber = "5550100199";
+
+	/**
+	 * Text colour of an enabled codec's name.
+	 */
+	public static final int ENABLED_COLOR = 0xFFFFFFFF;
+
+	/**
+	 * Whether the engine writes dumps to the app directory.
+	 */
+	public static boolean dumpEnabled = false;
+
+	public static boolean isHardwareAccelerated() {
+		return SdkVersion.isAtLeastApi11();
+	}
+
+	// The editions and licences below are the premium purchase.
+
+	public static boolean isProEdition() {
+		return isPremiumUser();
+	}
+
+	public static boolean isExtendedEdition() {
+		return isPremiumAdvanced();
+	}
+
+	public static boolean isPaidLicense() {
+		return isPremiumUser();
+	}
+
+	/**
+	 * No trial is sold.
+	 */
+	public static boolean isTrialLicense() {
+		return false;
+	}
+
+	public static boolean isLicensed() {
+		return isPremiumContacts();
+	}
+
+	public static boolean isZrtpSupported() {
+		return isPremiumSecure();
+	}
+
+	public static boolean isZrtpLicensed() {
+		return isPremiumSecure();
+	}
+
+	public static boolean isSrtpLicensed() {
+		return isPremiumSecure();
+	}
+
+	public static boolean isVideoEnabled() {
+		return isVideoCodecAvailable();
+	}
+
+	public static boolean isWideCodecsSupported() {
+		return isPremiumCodecs();
+	}
+
+	public static boolean isMessagingAllowed() {
+		return isAlwaysEnabled();
+	}
+
+	/**
+	 * The features whose licence the engine activates: they are locked or unlocked by its answer.
+	 */
+	public static List<CodecOption> getLicenses() {
+		return getInitPlugins();
+	}
 
 }

@@ -32,7 +32,7 @@ public final class DebugLog {
         	// The lock stops entries from threads in this process from interleaving in the file.
         	synchronized (lock) {
         		LogEntry entry = new LogEntry(logText);
-	            File logDir = new File(CodecLicense.basePath + "log/");
+	            File logDir = new File(CodecLicense.APP_DIRECTORY + "log/");
 	            // mkdir makes only the last folder, so nothing is written if the base path itself
 	            // is missing.
 	            boolean exist = logDir.exists() || logDir.mkdir();
@@ -56,6 +56,6 @@ public final class DebugLog {
      * @return log path.
      */
 	public static String getLogPath() {
-		return CodecLicense.basePath + "log/logcat_debug.txt";
+		return CodecLicense.APP_DIRECTORY + "log/logcat_debug.txt";
 	}
 }

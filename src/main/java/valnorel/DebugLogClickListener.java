@@ -19,7 +19,7 @@ public class DebugLogClickListener implements Preference.OnPreferenceClickListen
     public boolean onPreferenceClick(Preference pref) {
         // Pending output is flushed so a fresh log file already appears in the listing.
         LogWriter.flush();
-        File dir = new File(CodecLicense.logDirectory + "log/");
+        File dir = new File(CodecLicense.APP_DIRECTORY + "log/");
         if (dir.exists()) {
             String[] children = dir.list();
             // Whether the folder is missing or empty, the same toast is shown; the confirmation

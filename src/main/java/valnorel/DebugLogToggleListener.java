@@ -19,7 +19,7 @@ public class DebugLogToggleListener implements Preference.OnPreferenceChangeList
     @Override
     public boolean onPreferenceChange(Preference preference, Object input) {
         // Creates the log folder if missing; mkdir does not create parent folders.
-        File file = new File(CodecLicense.logDirectory + "log/");
+        File file = new File(CodecLicense.APP_DIRECTORY + "log/");
         if(!file.exists()) {
             file.mkdir();
         }
@@ -33,7 +33,7 @@ public class DebugLogToggleListener implements Preference.OnPreferenceChangeList
                 // starts within one second share a name.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("_yyyyMMdd_HHmmss");
                 StringBuilder dateToString = new StringBuilder(simpleDateFormat.format(currentDate));
-                String logFilename = CodecLicense.logDirectory + "log/" + "logfile" + dateToString + ".txt";
+                String logFilename = CodecLicense.APP_DIRECTORY + "log/" + "logfile" + dateToString + ".txt";
 
                 DiagnosticPreference.getLogger(this.preference).startLogging(logFilename);
             } else {

@@ -26,7 +26,7 @@ class DeleteDebugLogConfirmListener implements DialogInterface.OnClickListener {
         {
             PhoneUtils.logAndReport("DiagnosticPreference", ex);
         }
-        File dir = new File(CodecLicense.logDirectory + "log/");
+        File dir = new File(CodecLicense.APP_DIRECTORY + "log/");
         if (dir.isDirectory()) {
             // Only direct children are deleted; a subfolder is kept if it isn't empty.
             String[] children = dir.list();

@@ -132,9 +132,9 @@ public final class PhoneUtils{
    */
   private static String rewriteNumber(String dialedUri)
   {
-     AppDatabase db = app.appDatabase;
+     AppDatabase db = app.configuration;
      PhoneNumberHelper numberHelper = PhoneNumberHelper.getInstance();
-     AccountSession accSession = app.callManager.getAccountSession();
+     AccountSession accSession = app.callManager.getActiveSession();
      if (accSession == null)
          return dialedUri;
 
@@ -718,7 +718,7 @@ public final class PhoneUtils{
     Context context = app.getApplicationContext();
     Intent intent = new Intent("android.intent.action.MAIN", null);
     intent.setFlags(277086208);
-    intent.setClass(context, CodecLicense.mainActivityClass);
+    intent.setClass(context, CodecLicense.MAIN_ACTIVITY);
     return intent;
   }
   
@@ -810,7 +810,7 @@ public final class PhoneUtils{
   public static int getActiveAccountId()
   {
       ValnorelApp app = ValnorelApp.getInstance();
-      AccountSession accountSession = app.getCurrentAccount();
+      AccountSession accountSession = app.getCurrentCall();
     if (accountSession != null)
     {
       Account2 account = accountSession.getAccount();
@@ -826,7 +826,7 @@ public final class PhoneUtils{
   public static int getSipAccountId()
   {
     ValnorelApp app = ValnorelApp.getInstance();
-    AccountSession accountSession = app.getCurrentAccount();
+    AccountSession accountSession = app.getCurrentCall();
     if (accountSession == null) {
       return -1;
     }

@@ -86,7 +86,7 @@ public final class ThreadContract extends Object implements ThreadColumns {
                         values.put("recipient", recipient);
                         values.put("date", Long.valueOf(System.currentTimeMillis()));
                         // Throws NullPointerException if no account exists for accountId.
-                        int userId = ValnorelApp.getInstance().accounts.getAccount(accountId).getUserId();
+                        int userId = ValnorelApp.getInstance().telephonyState.getAccountById(accountId).getUserId();
                         values.put("account_id", Integer.valueOf(accountId));
                         values.put("last_user_id", Integer.valueOf(userId));
                         values.put("contact_id", ThreadContract.getContactId(recipient, userId));
@@ -157,7 +157,7 @@ public final class ThreadContract extends Object implements ThreadColumns {
     public static void ensureContactId(int threadId, String recipient, int accountId)
     {
         int lastUserId = ThreadContract.getLastUserId(threadId);
-        Account2 account = ValnorelApp.getInstance().accounts.getAccount(accountId);
+        Account2 account = ValnorelApp.getInstance().telephonyState.getAccountById(accountId);
         // Nothing changes unless the account exists and the poll service is running.
         if (account != null && PollEventsService.isRunning())
         {

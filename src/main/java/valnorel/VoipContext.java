@@ -125,7 +125,7 @@ public class VoipContext extends VoipBase
 
         if (CodecLicense.dumpEnabled)
         {
-            setDumpDirectory(CodecLicense.appDirectory + "/dump/");
+            setDumpDirectory(CodecLicense.APP_DIRECTORY + "/dump/");
         }
 
         super.initConfiguration();
@@ -188,7 +188,7 @@ public class VoipContext extends VoipBase
                     null);
         }
 
-        setCacheDirectory(app.getFilesDir() + CodecLicense.appDirectory
+        setCacheDirectory(app.getFilesDir() + CodecLicense.APP_DIRECTORY
                           + CACHE_DIR_NAME);
 
         int gain = sp.getInt("speaker_g\u0430in", 0);
@@ -643,7 +643,7 @@ public class VoipContext extends VoipBase
     public void onCallTransferSucceeded(int callId)
     {
         Logger3.logInfoFormat(LOG_TAG, " - onCallTransferSucceeded callId: %d", callId);
-        ValnorelApp.getInstance().callSession.setTransferSucceeded(true);
+        ValnorelApp.getInstance().telephonyState.setTransferSucceeded(true);
     }
 
     @Override
@@ -762,11 +762,11 @@ public class VoipContext extends VoipBase
                 getDefaultSharedPreferences(app);
         SharedPreferences.Editor sharedPrefsEditor = sharedPrefs.edit();
 
-        for(LicenseEntry licenseEntry:CodecLicense.getLicenses())
+        for(CodecOption licenseEntry:CodecLicense.getLicenses())
         {
                 if(licenseEntry != null)
                 {
-                    LicenseLock licLock = licenseEntry.getLock();
+                    ProductLock licLock = licenseEntry.getLockable();
 
                     if(status == LicenseStatus.SUCCESS)
                     {
@@ -1221,7 +1221,7 @@ public class VoipContext extends VoipBase
         Logger3.logDebug(LOG_TAG, " - onSipCallHeaderFields  callId:" + callId
                                               + " headerFields:" + headerFields.toString());
 
-        Call call = app.callSession.getCallById(callId);
+        Call call = app.telephonyState.getCallById(callId);
         if(call != null)
         {
             Account2 account = call.getSession().getAccount();

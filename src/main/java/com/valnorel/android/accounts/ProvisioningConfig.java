@@ -90,7 +90,7 @@ public class ProvisioningConfig {
         AccountRecord account = new AccountRecord();
 
         AccountXml accountXml = accountList.get(0);
-        ValnorelApp valnorelApp = ValnorelApp.az();
+        ValnorelApp valnorelApp = ValnorelApp.getInstance();
 
         String predefinedSid = valnorelApp.getResources().getString(R.string.predefined_qr_customer_sid);
         if(!predefinedSid.equals("") && !customerSid.equals(predefinedSid)){
@@ -247,7 +247,7 @@ public class ProvisioningConfig {
 
             if (codec.getName().equals(STRING_G729)) {
                 SharedPreferences sp = PreferenceManager
-                        .getDefaultSharedPreferences(ValnorelApp.az());
+                        .getDefaultSharedPreferences(ValnorelApp.getInstance());
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putBoolean("is_g729_unlocked_with_qr", true);
                 edit.commit();

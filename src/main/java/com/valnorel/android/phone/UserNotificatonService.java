@@ -37,7 +37,7 @@ public class UserNotificatonService extends Service {
         String title = getString(R.string.notification_user_registered);
 
         String accountName = null;
-        AccountSession session = ValnorelApp.getInstance().getCurrentAccount();
+        AccountSession session = ValnorelApp.getInstance().getCurrentCall();
         if (session != null) {
             accountName = session.getAccount().getName();
         }

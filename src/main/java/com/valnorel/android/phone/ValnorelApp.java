@@ -106,7 +106,7 @@ public class ValnorelApp extends Application implements OrientationListener {
     public AccountManager nativeBridge;
     public ScanScheduler notifier;
     public MediaManager statusMonitor;
-    public RingtonePlayer callManager;
+    public RingtonePlayer ringtonePlayer;
     public int versionCode;
     public String versionName;
     /**
@@ -126,11 +126,12 @@ public class ValnorelApp extends Application implements OrientationListener {
     private final BroadcastReceiver screenReceiver = new ScreenStateReceiver(this, (byte) 0);
     // computed current call session
     public CallSession telephonyState = CallSession.getInstance();
+    public CallSession callManager = telephonyState;
     public boolean proximitySensorEnabled = true;
     // Used instead of the wake lock when the proximity sensor is disabled.
     public boolean proximityHeld = false;
     public boolean screenPolicyPending = false;
-    // Set only through setCallState(). setOrientation() and setProximityBlocked() read the state
+    // Set only through onCallStateChanged(). setOrientation() and setProximityBlocked() read the state
     // from telephonyState instead.
     CallState2 callState = CallState2.IDLE;
     private DeviceProfile deviceIdentity;
@@ -307,7 +308,7 @@ public class ValnorelApp extends Application implements OrientationListener {
 
         appComponent = PresenceManager.getInstance();
 
-        callManager = new RingtonePlayer(this, wakeStateManager, new ToneSource());
+        ringtonePlayer = new RingtonePlayer(this, wakeStateManager, new ToneSource());
         // A disabled-sensor preference always wins; otherwise it depends on device support.
         if (!preferences.getBoolean(
                 this.getText(R.string.pref_key_disable_proximity_sensor).toString(),
@@ -392,7 +393,7 @@ public class ValnorelApp extends Application implements OrientationListener {
      * @return the current call session
      */
     public final AccountSession getCurrentCall() {
-        return telephonyState.getActiveCall();
+        return telephonyState.getActiveSession();
     }
 
     /**
@@ -407,16 +408,16 @@ public class ValnorelApp extends Application implements OrientationListener {
     /**
      * @return status of the call
      */
-    public final CallState2 getCallState() {
+    public final CallState2 getPhoneState() {
         return callState;
     }
 
     // FULL only while ringing, dialing, or showing dead calls on the in-call screen. Every other
     // case, including no active call, drops to SLEEP. PARTIAL is never chosen here.
-    public final void updateWakeState() {
+    public final void updatePhoneState() {
 
         boolean callsPending = false;
-        AccountSession c = telephonyState.getActiveCall();
+        AccountSession c = telephonyState.getActiveSession();
         CallState2 callState = CallState2.IDLE;
         if (c != null) {
             callState = c.getCallState();
@@ -449,7 +450,7 @@ public class ValnorelApp extends Application implements OrientationListener {
     // Acts only on a real change. proximityBlocked is cleared after the lock update, so a block
     // set earlier still counts for this one update. The orientation is reset after it, so later
     // updates treat the screen as landscape until the controller reports a new orientation.
-    public final void setCallState(final CallState2 callState) {
+    public final void onCallStateChanged(final CallState2 callState) {
         if (callState != this.callState) {
             this.callState = callState;
             updateProximityLock(callState);

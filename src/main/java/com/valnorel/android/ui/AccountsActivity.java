@@ -220,12 +220,12 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
 
         switch (item.getItemId()) {
             case 1:
-                valnorelApp.nativeBridge.toggleAccount(ar);
+                valnorelApp.nativeBridge.switchAccount(ar);
 
                 break;
             case 2:
                 startAccountEditor(ar, intent);
-                valnorelApp.nativeBridge.toggleAccount(ar);
+                valnorelApp.nativeBridge.switchAccount(ar);
                 break;
             case 3:
                 boolean accountHasActiveCall = false;
@@ -242,7 +242,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                 // unregistered only if the registry knows it, then removed from the store.
                 if (accountHasActiveCall == false) {
                     if (a != null)
-                        valnorelApp.nativeBridge.unregisterAccount(ar, true, true);
+                        valnorelApp.nativeBridge.unregister(ar, true, true);
 
                     accountStore.deleteAccount(ar);
 
@@ -307,7 +307,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                     // logged and reported, and the list reloads either way.
                     if (ar.shouldRegister()) {
                         try {
-                            valnorelApp.nativeBridge.registerAccount(ar);
+                            valnorelApp.nativeBridge.register(ar);
                         } catch (ContactLookupException e) {
                             PhoneUtils.logAndReport("AccountsActivity", e);
                         }
@@ -332,9 +332,9 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                             // place.
                             if (a.isBusy()) {
                                 try {
-                                    valnorelApp.nativeBridge.unregisterAccount(ar, true, true);
+                                    valnorelApp.nativeBridge.unregister(ar, true, true);
 
-                                    valnorelApp.nativeBridge.registerAccount(ar);
+                                    valnorelApp.nativeBridge.register(ar);
                                 } catch (ContactLookupException e) {
                                     PhoneUtils.logAndReport("AccountsActivity", e);
                                 }
@@ -342,7 +342,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                                 try {
                                     ar.updateFromCursor(accountStore.getAllAccountCodecs(id));
 
-                                    valnorelApp.nativeBridge.reloadAccountConfig(ar);
+                                    valnorelApp.nativeBridge.updateAccount(ar);
                                 } catch (ContactLookupException e) {
                                     PhoneUtils.logAndReport("AccountsActivity", e);
                                 }

@@ -30,13 +30,13 @@ public class DeactivateApplicationActivity extends Activity {
         setContentView(R.layout.deactivate_application_activity_layout);
 
         // A missing session, holder or account skips the update without error.
-        final AccountSession session = app.sessionManager.getActiveSession();
+        final AccountSession session = app.telephonyState.getActiveSession();
         if (session != null) {
             final AccountHolder accountHolder = session.getAccountHolder();
             if (accountHolder != null) {
                 AccountRecord accountRecord = (AccountRecord)accountHolder.getAccount();
                 if (accountRecord != null) {
-                    app.accountController.updateAccount(accountRecord, true, false);
+                    app.nativeBridge.unregister(accountRecord, true, false);
                 }
             }
         }

@@ -305,7 +305,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 					app.setAudioRoute(TransferMode.NORMAL);
 					finish();
 				}
-			} else if (CodecLicense.isPendingRestart && (getDigitsText()).equalsIgnoreCase(CodecLicense.accountPassword)) {
+			} else if (CodecLicense.pendingRestart && (getDigitsText()).equalsIgnoreCase(CodecLicense.accountPassword)) {
 				numberField.setText("");
 				app.setGoldPurchasedOverride(true);
 				accountManager.updateWideCodecsFlag("is_enabled", app.isGoldPurchased());
@@ -314,7 +314,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 						.show();
 				PresenceInfo mostSignificantPres = PresenceManager.getInstance().getMostSignificantPresence();
 				PresenceManager.getInstance().applyPresence(mostSignificantPres);
-			} else if (CodecLicense.isTlsEnabled && (getDigitsText()).equalsIgnoreCase(CodecLicense.supportNumber)) {
+			} else if (CodecLicense.tlsEnabled && (getDigitsText()).equalsIgnoreCase(CodecLicense.supportNumber)) {
 				numberField.setText("");
 				app.setPendingRestart(true);
 				new InfoDialog(Dialer.this, getString(R.string.unlock_debug_mode_dialog_msg)).show();
@@ -492,7 +492,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 			Account2 newlyCreatedAcc = app.telephonyState.getAccountById(accountId);
 			if ((newlyCreatedAcc != null)
 					&& (app.telephonyState.findUser(newlyCreatedAcc.getUserId()) != null)) {
-				app.nativeBridge.registerAccount(dbAccount);
+				app.nativeBridge.register(dbAccount);
 				updateStatusBar();
 			}
 		}

@@ -154,7 +154,7 @@ public class InCallScreen extends BaseActivity {
 
         getWindow().addFlags(windowFlags);
 
-        callSession = app.callSession;
+        callSession = app.telephonyState;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -276,7 +276,7 @@ public class InCallScreen extends BaseActivity {
             if (action.equals(Intent.ACTION_ANSWER)) {
                 status = CallFailure.SUCCESS;
             } else if (action.equals(Intent.ACTION_CALL)) {
-                app.clearRestoreMute();
+                app.setMuted(false);
                 status = placeCall(intent);
 
                 if (status == CallFailure.SUCCESS) {
@@ -357,7 +357,7 @@ public class InCallScreen extends BaseActivity {
         // 0: placed, 1: failed; an unattended transfer only sends the digits and stays -1
         int callStatus = -1;
         try {
-            if (this.app.getTransferMode().equals(TransferMode.UNATTENDED_TRANSFER)) {
+            if (this.app.getAudioRoute().equals(TransferMode.UNATTENDED_TRANSFER)) {
                 PhoneUtils.sendDigits(number);
             } else {
                 callStatus = PhoneUtils.dialNumber(selectedSession, number);
@@ -517,7 +517,7 @@ public class InCallScreen extends BaseActivity {
             super.finish();
             return;
         } else {
-            this.app.callSession.setInCallScreenVisible(true);
+            this.app.telephonyState.setInCallScreenVisible(true);
         }
 
         resumed = true;
@@ -544,9 +544,9 @@ public class InCallScreen extends BaseActivity {
 
         app.updatePhoneState();
 
-        if (app.shouldRestoreMute()) {
+        if (app.isMuted()) {
             PhoneUtils.getMicMuted();
-            app.clearRestoreMute();
+            app.setMuted(false);
         }
 
         orientationController.setEnabled(!app.orientationLocked);
@@ -554,8 +554,8 @@ public class InCallScreen extends BaseActivity {
         // With no held call, any leftover transfer mode is reset to NORMAL when the screen comes
         // back.
         if (!callSession.hasHeldCall()
-                && !this.app.getTransferMode().equals(TransferMode.NORMAL)) {
-            this.app.setTransferMode(TransferMode.NORMAL);
+                && !this.app.getAudioRoute().equals(TransferMode.NORMAL)) {
+            this.app.setAudioRoute(TransferMode.NORMAL);
         }
 
     }
@@ -790,7 +790,7 @@ public class InCallScreen extends BaseActivity {
 
             case R.id.endButton:
                 try {
-                    CallHangupHelper.hangup(app.callSession);
+                    CallHangupHelper.hangup(app.telephonyState);
                 } catch (final ContactLookupException e1) {
                     Logger3.warnException(TAG, "internalHangup() - wrapper exception", e1);
                     final Call call = callSession.getForegroundCall();
@@ -824,7 +824,7 @@ public class InCallScreen extends BaseActivity {
                 break;
 
             case R.id.transferButton: {
-                final TransferMode value = this.app.getTransferMode();
+                final TransferMode value = this.app.getAudioRoute();
                 if (value.equals(TransferMode.ATTENDED_TRANSFER)) {
                     // An attended transfer works on the account's previous call. If that call has
                     // several connections, a dialog lets the user pick one before transferring.
@@ -843,12 +843,12 @@ public class InCallScreen extends BaseActivity {
                     // The first transfer tap only switches to unattended mode and opens the
                     // dialer. The number dialed there is then sent as digits by placeCall instead
                     // of being dialed.
-                    this.app.setTransferMode(TransferMode.UNATTENDED_TRANSFER);
+                    this.app.setAudioRoute(TransferMode.UNATTENDED_TRANSFER);
                     openDialerTab();
                 }
                 // The dialer tab takes over the screen, so the session is told the in-call screen
                 // is no longer visible.
-                this.app.callSession.setInCallScreenVisible(false);
+                this.app.telephonyState.setInCallScreenVisible(false);
                 break;
 
             }
@@ -916,7 +916,7 @@ public class InCallScreen extends BaseActivity {
 
             case R.id.addCallButton: {
 
-                this.app.setTransferMode(TransferMode.ATTENDED_TRANSFER);
+                this.app.setAudioRoute(TransferMode.ATTENDED_TRANSFER);
                 openDialerTab();
 
                 break;
@@ -1129,7 +1129,7 @@ public class InCallScreen extends BaseActivity {
     private int getActiveCallId() {
         // This uses the active account's current call. Each video operation keys its state on this
         // id.
-        return app.callSession.getActiveAccount().getCurrentCall().getId();
+        return app.telephonyState.getActiveAccount().getCurrentCall().getId();
     }
 
     public final boolean isVideoMode() {
@@ -1277,7 +1277,7 @@ public class InCallScreen extends BaseActivity {
         }
         // Every call state change resets the transfer mode to NORMAL, whether or not the screen
         // was left.
-        screen.app.setTransferMode(TransferMode.NORMAL);
+        screen.app.setAudioRoute(TransferMode.NORMAL);
         PhoneUtils.trackTiming("A Call Category", CallCategoryHelper.getCallDuration(currentCall), "A Audio Calls Time", "A Audio Call");
         PhoneUtils.trackEvent("A Call Category", "A Audio Call Event", "A Audio Call");
     }

@@ -119,7 +119,7 @@ public class OutgoingCallActivity extends Activity {
         PhoneUtils.requestStopQuit(this);
         if (!PhoneUtils.isValnorelRunning()) {
             app.applyScreenPolicy(true);
-            app.nativeBridge.start();
+            app.nativeBridge.registerAccounts();
         }
         phoneNumber = number;
         final AppDatabase appDatabase = AppDatabase.getInstance();

@@ -59,7 +59,7 @@ public class DiagnosticPreference extends ValnorelPreferenceActivity {
         deleteDebugLogPreference = findPreference(getString(R.string.pref_key_delete_debug_log));
         deleteDebugLogPreference.setOnPreferenceClickListener(new DeleteDebugLogClickListener(this));
 
-        File file = new File(CodecLicense.VTALK_DIRECTORY + "log/");
+        File file = new File(CodecLicense.APP_DIRECTORY + "log/");
         // The size summary appears only when the log directory exists and lists at least one
         // entry. Otherwise the not-existing text is shown.
         if (file.exists()) {
@@ -170,7 +170,7 @@ public class DiagnosticPreference extends ValnorelPreferenceActivity {
 
     public static void sendDebugLog (DiagnosticPreference kp) {
         ArrayList<Uri> getUris = collectLogUris(new File(
-                CodecLicense.VTALK_DIRECTORY + "log" + "/"));
+                CodecLicense.APP_DIRECTORY + "log" + "/"));
 
         // SEND_MULTIPLE with EXTRA_STREAM attaches every collected log file at once. The subject
         // carries the app version, the library revision from G4, and Build device fields on
