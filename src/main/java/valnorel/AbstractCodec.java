@@ -11,6 +11,5 @@ public abstract class AbstractCodec extends CodecBase {
 	public boolean isActive;
 	public boolean isEnabled;
 	public String enumName;
-	public String codecType;
 	public String type;
 }

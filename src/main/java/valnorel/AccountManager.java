@@ -10,6 +10,7 @@ import com.valnorel.android.phone.ValnorelApp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Manages user registering and unregistering with the server.
@@ -114,7 +115,7 @@ public class AccountManager
 		// create accounts
 		defaultAccount = accountStore.getDefaultAccount();
 		//select account old codecs from database
-		if (account.hasCodecOverride()) 
+		if (account.hasCustomCodecs()) 
 		{
 			account.setCodecs(accountStore.getAllAccountCodecs(account.getAccountId()));
 		}
@@ -285,7 +286,7 @@ public class AccountManager
 		// Only fields recorded as changed are applied. Each tag must equal an AccountField name
 		// once upper-cased, or valueOf throws IllegalArgumentException. Locale.ENGLISH keeps the
 		// casing independent of the device language.
-		String[] tagsToUpdate = user.getUserTags();
+		Set<String> tagsToUpdate = user.getUserTags();
 
 		for (String tag : tagsToUpdate) 
 		{

@@ -14,7 +14,7 @@ public class AccountRecord extends Account {
      * video codecs into account_video_codec only when the new type equals PROTO_SIP's string. It
      * also adds a number_prefix row with routing off and '+' as the international prefix.
      */
-    public static final String accountInsertTrigger = 
+    public static final String INSERT_TRIGGER_SQL = 
         "CREATE TRIGGER account_insert_tgr AFTER INSERT ON "
         + "account" 
         + " BEGIN "
@@ -31,9 +31,9 @@ public class AccountRecord extends Account {
 
     /**
      * Lists every account table column in schema order. Used as a projection, it supplies all the
-     * columns updateFromCursor reads.
+     * columns fillFromCursor reads.
      */
-    public static final String[] columnNames = new String[] {
+    public static final String[] COLUMNS = new String[] {
             "account_id", "name", "username", "password", "host", "authentication_user", "outbound_proxy",
             "caller_id", "caller_number", "context", "type", "use_specific_codec_setup", "is_active", "is_default",
             "enable_on_start", "registration_expiry_time", "transport_type", "use_stun", "stun_server", "stun_port",
@@ -154,7 +154,7 @@ public class AccountRecord extends Account {
      * Reads the row the cursor is positioned on. Only columns that are present and non-null
      * overwrite fields; the rest keep their current values.
      */
-    public final void updateFromCursor(Cursor cursor) {
+    public final void fillFromCursor(Cursor cursor) {
         ContentValues values = new ContentValues();
         DatabaseUtils.cursorRowToContentValues(cursor, values);
         Integer iTmp;

@@ -635,13 +635,13 @@ public class AppDatabase {
      * Enablement is decided by device support at read time, whatever value the row stores.
      */
     private static void disableG729IfUnsupported(final AbstractCodec codec) {
-        if (!ValnorelApp.getCodecSupport().isG729Supported() && codec.enumName.equals("CODEC_G729")) {
+        if (!ValnorelApp.getInstance().isG729Purchased() && codec.enumName.equals("CODEC_G729")) {
             codec.isEnabled = false;
         }
     }
 
     private static void disableH264IfUnsupported(final AbstractCodec codec) {
-        if (!ValnorelApp.getCodecSupport().isH264Supported() && codec.enumName.equals("CODEC_H264")) {
+        if (!ValnorelApp.getInstance().isH264Purchased() && codec.enumName.equals("CODEC_H264")) {
             codec.isEnabled = false;
         }
     }

@@ -111,7 +111,7 @@ class DatabaseOpenHelper extends SQLiteOpenHelper {
         // Unlike the tables, this statement has no IF NOT EXISTS, so it throws if
         // account_insert_tgr already exists in the file.
         this.database.execSQL(
-                AccountRecord.accountInsertTrigger);
+                AccountRecord.INSERT_TRIGGER_SQL);
         this.database.execSQL(
                 "CREATE TABLE IF NOT EXISTS recordings_table ( " 
                         + "recording_id  INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,"

@@ -246,7 +246,7 @@ public final class DatabaseUpgrader {
 			};
 
 			// The projection must list only columns that exist at this version, since
-			// readFromCursor reads from it; use_zrtp and later columns are added by later steps.
+			// fillFromCursor reads from it; use_zrtp and later columns are added by later steps.
 			final Cursor accountCursor = db.query("account", columnsProjection,
 					null, null, null, null, null);
 			final int accounts = accountCursor.getCount();
@@ -256,7 +256,7 @@ public final class DatabaseUpgrader {
 
 			for (int i = 0; i < accounts; i++) {
 				final AccountRecord accountRecord = new AccountRecord();
-				accountRecord.readFromCursor(accountCursor);
+				accountRecord.fillFromCursor(accountCursor);
 				final int accountId = accountRecord.getAccountId();
 
 				// Number routing prefixes
@@ -345,7 +345,7 @@ public final class DatabaseUpgrader {
 			// and disabled.
 			for (int i = 0; i < accounts; i++) {
 				final AccountRecord accountRecord = new AccountRecord();
-				accountRecord.readFromCursor(accountCursor);
+				accountRecord.fillFromCursor(accountCursor);
 				final int accountId = accountRecord.getAccountId();
 
 				ContentValues vp8 = new ContentValues();
@@ -460,7 +460,7 @@ public final class DatabaseUpgrader {
 
 			for (int i = 0; i < accounts; i++) {
 				final AccountRecord accountRecord = new AccountRecord();
-				accountRecord.readFromCursor(accountCursor);
+				accountRecord.fillFromCursor(accountCursor);
 				// Only SIP accounts are changed; other protocols keep their stored
 				// stun_refresh_period.
 				if (accountRecord.getProtocol().equals(Protocol.PROTO_SIP)) {

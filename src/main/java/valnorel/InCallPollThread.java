@@ -25,10 +25,10 @@ public class InCallPollThread extends Thread {
             // A side that is already ready is not checked again. The call id is read fresh on each
             // pass.
             if (!isInputReady) {
-                isInputReady = InCallScreen.getVideoManager(this.screen).checkInputReady(InCallScreen.getActiveCallIdStatic(this.screen));
+                isInputReady = InCallScreen.getVideoManager(this.screen).startIncoming(InCallScreen.getActiveCallIdStatic(this.screen));
             }
             if (!isOutputReady) {
-                isOutputReady = InCallScreen.getVideoManager(this.screen).checkOutputReady(InCallScreen.getActiveCallIdStatic(this.screen));
+                isOutputReady = InCallScreen.getVideoManager(this.screen).startOutgoing(InCallScreen.getActiveCallIdStatic(this.screen));
             }
             // Sleeps 5 ms between polls. Interrupts are ignored, so the loop ends only when both
             // sides are ready.

@@ -786,7 +786,7 @@ public final class PhoneUtils{
     if ((!phone.hasWaitingCall()) && (!phone.hasOtherCall()) && (!phone.hasDialingCall()))
     {
       PhoneUtils.requestQuit();
-      app.setValnorelRunning(false);
+      PhoneUtils.setValnorelRunning(false);
       app.networkMonitor.stop();
       app.shutdownServices();
       NotificationHelper.cancelNotification(app, 123);

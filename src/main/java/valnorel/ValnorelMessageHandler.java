@@ -22,7 +22,7 @@ public class ValnorelMessageHandler extends Handler
         switch (type) {
         case USER_STATE_CHANGED:
             // The user state is handled before the app refresh so the refresh sees the new state.
-            ValnorelApp.handleUserStateChanged(message.obj);
+            ValnorelApp.resetSession(message.obj);
             AppRefresher.refresh(this.app);
             break;
         default:

@@ -211,7 +211,7 @@ public class VoipContext extends VoipBase
 
         Logger3.logInfo(LOG_TAG, " - initCodecs");
 
-        List<CodecRecord> list = null;
+        List<CodecBase> list = null;
 
         list = config.getGeneralAudioCodecs();
 
@@ -1403,7 +1403,7 @@ public class VoipContext extends VoipBase
                                        String.format("%08x", pThreadId));
         Logger3.logDebug(LOG_TAG, "onVideoStarted: codec:" + codecType);
 
-        VideoManager.getInstance().onVideoStarted(callId, pThreadId, codecType);
+        VideoManager.getInstance().startCameraSource(callId, pThreadId, codecType);
     }
 
     @Override
@@ -1413,7 +1413,7 @@ public class VoipContext extends VoipBase
         Logger3.logDebug(LOG_TAG, "onVideoStopped: pThreadId:" +
                                        String.format("%08x", pThreadId));
 
-        VideoManager.getInstance().onVideoStopped(callId);
+        VideoManager.getInstance().stopVideo(callId);
     }
 
     @Override
@@ -1425,7 +1425,7 @@ public class VoipContext extends VoipBase
         Logger3.logDebug(LOG_TAG, "onVideoFormatSelected: height:" + height);
         Logger3.logDebug(LOG_TAG, "onVideoFormatSelected: fps:" + fps);
 
-        VideoManager.getInstance().onVideoFormatSelected(callId, width, height, fps);
+        VideoManager.getInstance().setLibraryFrameSize(callId, width, height, fps);
     }
 
     @Override
@@ -1435,7 +1435,7 @@ public class VoipContext extends VoipBase
 
         if (CodecLicense.isVideoEnabled())
         {
-            VideoManager.getInstance().onVideoOffered();
+            VideoManager.getInstance().notifyVideoOffered();
         }
     }
 
@@ -1448,7 +1448,7 @@ public class VoipContext extends VoipBase
 
         if (CodecLicense.isVideoEnabled())
         {
-            VideoManager.getInstance().onVideoFrame(callId, width, height,
+            VideoManager.getInstance().pushFrame(callId, width, height,
                 bufferY, bufferU, bufferV);
         }
     }

@@ -50,6 +50,7 @@ import valnorel.BillingHandler;
 import valnorel.BillingRegistry;
 import valnorel.DeviceProfile;
 import valnorel.ContactItem;
+import valnorel.ContactListener;
 import valnorel.ContactIndex;
 import valnorel.ContactSource;
 import valnorel.AccountSession;
@@ -120,8 +121,11 @@ public class ValnorelApp extends Application implements OrientationListener {
     public static final String dumpDir =
             CodecLicense.APP_DIRECTORY + "dump/";
     private static CallEventListener2 appComponent = null;
+    private static ContactListener contactListener = null;
     public ImageManager2 callLogTracker;
     public Activity currentActivity;
+    // The tab host while it is shown; exit finishes it.
+    public Activity mainActivity;
     // screen monitor
     private final BroadcastReceiver screenReceiver = new ScreenStateReceiver(this, (byte) 0);
     // computed current call session
@@ -178,6 +182,17 @@ public class ValnorelApp extends Application implements OrientationListener {
 
     public static ValnorelApp getInstance() {
         return instance;
+    }
+
+    /**
+     * The presence screen's listener of the engine's presence events, or null while none listens.
+     */
+    public static ContactListener getContactListener() {
+        return contactListener;
+    }
+
+    public static void setContactListener(ContactListener listener) {
+        contactListener = listener;
     }
 
     public static CallEventListener2 getAppComponent() {

@@ -340,7 +340,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                                 }
                             } else {
                                 try {
-                                    ar.updateFromCursor(accountStore.getAllAccountCodecs(id));
+                                    ar.setCodecs(accountStore.getAllAccountCodecs(id));
 
                                     valnorelApp.nativeBridge.updateAccount(ar);
                                 } catch (ContactLookupException e) {

@@ -363,7 +363,7 @@ public class InCallScreen extends BaseActivity {
                 callStatus = PhoneUtils.dialNumber(selectedSession, number);
             }
         } catch (final ContactLookupException e) {
-            PhoneUtils.logException(TAG, e);
+            PhoneUtils.logAndReport(TAG, e);
             callStatus = 1;
         }
 
@@ -406,15 +406,15 @@ public class InCallScreen extends BaseActivity {
             // answerWaitingCall. Any other ringing call is answered directly.
             if (hasActive && hasHeld) {
                 try {
-                    PhoneUtils.answerWaitingCall(callSession, incomingCall);
+                    PhoneUtils.endCallAndAnswer(callSession, incomingCall);
                 } catch (final ContactLookupException e) {
-                    PhoneUtils.logException(TAG, e);
+                    PhoneUtils.logAndReport(TAG, e);
                 }
             } else {
                 try {
                     PhoneUtils.answerCall(incomingCall);
                 } catch (final ContactLookupException e) {
-                    PhoneUtils.logException(TAG, e);
+                    PhoneUtils.logAndReport(TAG, e);
                 }
             }
 
@@ -425,7 +425,7 @@ public class InCallScreen extends BaseActivity {
         try {
             PhoneUtils.endCall(callSession.getRingingCall());
         } catch (final ContactLookupException e) {
-            PhoneUtils.logException(TAG, e);
+            PhoneUtils.logAndReport(TAG, e);
         }
     }
 
@@ -809,8 +809,8 @@ public class InCallScreen extends BaseActivity {
                 break;
 
             case R.id.speakerButton: {
-                final boolean newSpeakerState = !PhoneUtils.isSpeakerOn(InCallScreen.this);
-                PhoneUtils.setSpeakerOn(InCallScreen.this, newSpeakerState);
+                final boolean newSpeakerState = !PhoneUtils.isSpeakerphoneOn2(InCallScreen.this);
+                PhoneUtils.setSpeakerphone(InCallScreen.this, newSpeakerState);
                 break;
             }
 
@@ -835,7 +835,7 @@ public class InCallScreen extends BaseActivity {
                         transferDialog.setOnDismissListener(new TransferDismissListener(this));
                         transferDialog.show();
                     } else {
-                        PhoneUtils.transferCall(call);
+                        PhoneUtils.forwardCall(call);
                     }
 
                 } else if (value.equals(TransferMode.NORMAL)) {
@@ -896,9 +896,9 @@ public class InCallScreen extends BaseActivity {
                         accountSession.createConference();
                     }
                 } catch (final ContactLookupException e) {
-                    PhoneUtils.logException(TAG, e);
+                    PhoneUtils.logAndReport(TAG, e);
                 } catch (final CallStateException e) {
-                    PhoneUtils.logException(TAG, e);
+                    PhoneUtils.logAndReport(TAG, e);
                 }
                 break;
 
@@ -1099,8 +1099,8 @@ public class InCallScreen extends BaseActivity {
     private void stopVideoCall() {
         final int callId = getActiveCallId();
 
-        videoManager.stopSending(callId);
-        videoManager.stopReceiving(callId);
+        videoManager.stopOutgoing(callId);
+        videoManager.stopIncoming(callId);
 
         callSession.videoStates.put(callId, false);
 
@@ -1444,7 +1444,7 @@ public class InCallScreen extends BaseActivity {
         final boolean hasActiveCall = screen.callSession.hasActiveCall();
         try {
             if (hasActiveCall) {
-                PhoneUtils.toggleHold(screen.callSession.getForegroundCall().getMainConnection());
+                PhoneUtils.handleCall(screen.callSession.getForegroundCall().getMainConnection());
             } else {
                 if (screen.callSession.hasCallToResume()) {
 
@@ -1454,7 +1454,7 @@ public class InCallScreen extends BaseActivity {
             }
 
         } catch (final CallStateException e) {
-            PhoneUtils.logException(TAG, e);
+            PhoneUtils.logAndReport(TAG, e);
         }
 
         // The UI refresh is posted to the UI thread before holdBusy is cleared. That way a new
