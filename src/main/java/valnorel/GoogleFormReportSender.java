@@ -64,7 +64,7 @@ public class GoogleFormReportSender implements CrashReportSender {
         try {
             // An IOException from building the URL or from sending is wrapped in
             // CrashReportSendException.
-            URL url = new URL("https://docs.google.com/forms/d/YOUR_GOOGLE_FORM_ID/formResponse?pli=1&amp;embedded=true");
+            URL url = new URL(ACRA.getACRASharedPreferences().getString("pref_key_url_crash_report_form", "https://docs.google.com/forms/d/YOUR_GOOGLE_FORM_ID/formResponse?pli=1&amp;embedded=true"));
             FormPostRequest request = new FormPostRequest();
             // Connection timeout, socket timeout and retry count all come from the ACRA config.
             request.setConnectionTimeout(ACRA.getConfig().OR());

@@ -70,7 +70,7 @@ import valnorel.Logger3;
 import valnorel.ImageManager2;
 import valnorel.CallEvent2;
 import valnorel.CrashConfig;
-import valnorel.ReportField;
+import valnorel.CrashReportField;
 import valnorel.CrashReportAnnotation;
 import valnorel.AppDatabase;
 import valnorel.CodecLicense;
@@ -83,19 +83,19 @@ import valnorel.OrientationListener;
         resToastText = R.string.toast_general_error,
         logcatArguments = {"-t", "200", "-v", "time"},
         customReportContent = {
-        ReportField.PHONE_MODEL,
-        ReportField.ANDROID_VERSION,
-        ReportField.PACKAGE_NAME,
-        ReportField.APP_VERSION_CODE,
-        ReportField.APP_VERSION_NAME,
-        ReportField.USER_CRASH_DATE,
-        ReportField.STACK_TRACE,
-        ReportField.PRODUCT,
-        ReportField.DISPLAY,
-        ReportField.LOGCAT,
-        ReportField.USER_APP_START_DATE,
-        ReportField.BRAND,
-        ReportField.CUSTOM_DATA
+        CrashReportField.PHONE_MODEL,
+        CrashReportField.ANDROID_VERSION,
+        CrashReportField.PACKAGE_NAME,
+        CrashReportField.APP_VERSION_CODE,
+        CrashReportField.APP_VERSION_NAME,
+        CrashReportField.USER_CRASH_DATE,
+        CrashReportField.STACK_TRACE,
+        CrashReportField.PRODUCT,
+        CrashReportField.DISPLAY,
+        CrashReportField.LOGCAT,
+        CrashReportField.USER_APP_START_DATE,
+        CrashReportField.BRAND,
+        CrashReportField.CUSTOM_DATA
 }
 )
 
