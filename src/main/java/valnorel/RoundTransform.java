@@ -5,7 +5,7 @@ package valnorel;
  * ^ and ~ are used, so no carries cross bit positions and nothing can overflow. Each bit position
  * of the words is computed independently of the others.
  */
-final class RoundTransform implements CipherRound
+final class RoundTransform implements BlockTransform
 {
     /**
      * This is the only data the round touches. Every call reads and rewrites it in place, so two

@@ -1,0 +1,86 @@
+// Stand-in for the cipher library's bitsliced state (renamed into this package): the word fields
+// that the rounds (BitsliceRound, CipherRound, RoundMixer, RoundTransform, SerpentRound,
+// StateBlockTransform, StateMixer, StateMixer2) read and write. Declarations only; nothing here
+// builds or runs a round.
+package valnorel;
+
+final class CipherState {
+    int aBS, aBT, aBU, aBV, aBW, aBX, aBY, aBZ, aCA, aCB, aCC, aCD, aCE, aCF, aCG, aCH, aCI, aCJ;
+    int aCK, aCL, aCM, aCN, aCO, aCP, aCQ, aCR, aCS, aCT, aCU, aCV, aCW, aCX, aCY, aCZ, aCa, aCb;
+    int aCc, aCd, aCe, aCf, aCg, aCh, aCi, aCj, aCk, aCl, aCm, aCn, aCo, aCp, aCq, aCr, aCs, aCt;
+    int aCu, aCv, aCw, aCx, aCy, aCz, aDA, aDB, aDC, aDD, aDE, aDF, aDG, aDH, aDI, aDJ, aDK, aDL;
+    int aDM, aDN, aDO, aDP, aDQ, aDR, aDS, aDT, aDU, aDV, aDW, aDX, aDY, aDZ, aDa, aDb, aDc, aDd;
+    int aDe, aDf, aDg, aDh, aDi, aDj, aDk, aDl, aDm, aDn, aDo, aDp, aDq, aDr, aDs, aDt, aDu, aDv;
+    int aDw, aDx, aDz, aEA, aEB, aEC, aED, aEE, aEF, aEG, aEH, aEI, aEJ, aEK, aEL, aEM, aEN, aEO;
+    int aEP, aEQ, aER, aES, aET, aEU, aEV, aEW, aEX, aEY, aEZ, aEa, aEb, aEc, aEd, aEe, aEf, aEg;
+    int aEh, aEi, aEj, aEk, aEl, aEm, aEn, aEo, aEp, aEq, aEr, aEs, aEt, aEu, aEv, aEw, aEx, aEy;
+    int aEz, aFa, aFb, aFc, aFd, aFe, aFf, aFg, in, s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10;
+    int s11, s12, s13, s14, s15, s16, s17, s18, s19, s20, s21, s22, s23, s24, s25, s26, s27, s28;
+    int s29, s30, s31, s32, s33, s34, s35, s36, s37, s38, s39, s40, s41, s42, s43, s44, s45, s46;
+    int s47, s48, s49, s50, s51, s52, s53, s54, s55, s56, s57, s58, s59, s60, s61, s62, s63, s64;
+    int s65, s66, s67, s68, s69, s70, s71, s72, s73, s74, s75, s76, s77, s78, s79, s80, s81, s82;
+    int s83, s84, s85, s86, s87, s88, s89, s90, s91, s92, s93, s94, s95, s96, s97, s98, s99, s100;
+    int s101, s102, s103, s104, s105, s106, s107, s108, s109, s110, s111, s112, s113, s114, s115;
+    int s116, s117, s118, s119, s120, s121, s122, s123, s124, s125, s126, s127, s128, s129, s130;
+    int s131, s132, s133, s134, s135, s136, s137, s138, s139, s140, s141, s142, s143, s144, s145;
+    int s146, s147, s148, s149, s150, s151, s152, s153, s154, s155, s156, s157, s158, s159, s160;
+    int s161, s162, s163, s164, s165, s166, s167, s168, s169, s170, s171, s172, s173, s174, s175;
+    int s176, s177, s178, s179, s180, s181, s201, s202, s203, s204, s205, s206, s207, s208, s209;
+    int s210, s211, s212, s213, s215, s216, s218, s219, s220, s221, s222, s223, s224, s225, s226;
+    int s227, s228, s229, s230, s231, s232, s233, s234, s236, s238, s239, s240, s241, s242, s243;
+    int s244, s245, s246, s247, s248, s249, s250, s251, s252, s301, s302, s303, s304, s305, s306;
+    int s307, s308, s309, s310, s311, s312, s313, s314, s315, s316, s317, s318, s319, s320, s321;
+    int s322, s323, s326, s327, s328, s329, s330, s332, s333, s334, s335, s336, s337, s338, s339;
+    int s340, s341, s342, s343, s344, s345, s346, s347, s348, s349, s351, s352, s401, s402, s403;
+    int s404, s405, s407, s408, s409, s410, s411, s412, s413, s414, s415, s416, s417, s418, s419;
+    int s420, s421, s422, s423, s424, s425, s426, s427, s428, s429, s430, s431, s432, s433, s434;
+    int s435, s437, s438, s439, s440, s441, s442, s443, s445, s446, s447, s448, s449, s450, s451;
+    int s452, slice0, slice1, slice2, slice3, slice4, slice5, slice6, slice7, slice8, slice9;
+    int slice10, slice11, slice12, slice13, slice14, slice15, slice16, slice17, slice18, slice19;
+    int slice20, slice21, slice22, slice24, slice25, slice27, slice28, slice29, slice30, slice31;
+    int slice32, slice33, slice34, slice35, slice36, slice37, slice38, slice39, slice40, slice41;
+    int slice42, slice43, slice44, slice45, slice46, slice47, slice48, slice49, slice50, slice51;
+    int slice52, slice53, slice54, slice55, slice56, slice57, slice58, slice59, slice60, slice61;
+    int slice62, slice63, slice64, slice65, slice66, slice67, slice68, slice69, slice70, slice71;
+    int slice72, slice73, slice74, slice75, slice76, slice77, slice78, slice79, slice80, slice81;
+    int slice82, slice83, slice84, slice85, slice86, slice87, slice89, slice90, slice91, slice92;
+    int slice93, slice94, slice95, slice96, slice97, slice98, slice99, slice100, slice101;
+    int slice102, slice103, slice104, slice106, slice107, slice108, slice109, slice110, slice111;
+    int slice112, slice113, slice114, slice115, slice116, slice117, slice118, slice119, slice120;
+    int slice121, slice122, slice123, slice124, slice125, slice126, slice127, slice128, slice129;
+    int slice130, slice131, slice132, slice133, slice134, slice135, slice136, slice137, slice138;
+    int slice139, slice140, slice141, slice142, slice143, slice144, slice145, slice146, slice147;
+    int slice148, slice149, slice150, slice153, slice154, slice155, slice156, slice157, slice158;
+    int slice159, slice160, slice161, slice162, slice163, slice164, t0, t1, t2, t3, t4, t5, t6;
+    int t7, t8, t9, t10, t11, t12, t13, t14, t15, t16, t17, t18, t19, t20, t21, t22, t23, t24;
+    int t25, t26, t27, t28, t29, t30, t31, t32, t33, t34, t35, t36, t37, t38, t39, t40, t41, t42;
+    int t43, t44, t45, t46, t47, t48, t49, t50, t51, t52, t53, t54, t55, t56, t57, t58, t59, t60;
+    int t61, t62, t63, t64, t65, t66, t67, t68, t69, t70, t71, t72, t73, t74, t75, t76, t77, t78;
+    int t79, t80, t81, t82, t83, t84, t85, t86, t87, t88, t89, t90, t91, t92, t93, t94, t95, t96;
+    int t97, t98, t99, t100, t101, t118, t119, t120, t121, t122, t123, t124, t200, t201, t202;
+    int t203, t204, t205, t206, t207, t208, t209, t210, t211, t212, t213, t215, t216, t217, t218;
+    int t219, t220, t221, t222, t224, t225, t226, t227, t228, t229, t230, t231, t232, t234, t235;
+    int t236, t238, t239, t240, t241, t242, t243, t244, t245, t246, t247, t248, t249, t250, t251;
+    int t300, t301, t302, t303, t304, t305, t306, t307, t308, t309, t310, t311, t312, t313, t314;
+    int t315, t316, t317, t318, t319, t320, t321, t322, t323, t324, t325, t326, t327, t328, t329;
+    int t330, t331, t332, t333, t334, t335, t336, t337, t338, t339, t340, t341, t342, t343, t344;
+    int t345, t346, t347, t348, t349, t350, t351, t400, t401, t402, t403, t404, t405, t406, t407;
+    int t408, t409, t410, t411, t412, t413, t414, t415, t416, t417, t418, t419, t420, t421, t422;
+    int t423, t424, t425, t426, t427, t428, t429, t430, t431, t432, t433, t434, t435, t436, t437;
+    int t438, t439, t440, t441, t442, t443, t444, t445, t446, t447, t448, t449, t450, t451, t500;
+    int w0, w1, w2, w3, w4, w5, w6, w7, w8, w9, w10, w11, w12, w13, w14, w15, w16, w17, w18, w19;
+    int w20, w21, w22, w23, w24, w25, w26, w27, w28, w29, w30, w31, w32, w33, w34, w35, w36, w37;
+    int w38, w39, w40, w41, w42, w43, w44, w45, w46, w47, w48, w49, w50, w51, w52, w53, w54, w55;
+    int w56, w57, w58, w59, w60, w61, w62, w63, w64, w65, w66, w67, w68, w69, w70, w71, w72, w73;
+    int w74, w75, w76, w77, w78, w79, w80, w81, w82, w83, w84, w85, w86, w87, w88, w89, w90, w91;
+    int w92, w93, w94, w95, w96, w97, w98, w99, w100, w101, w102, w103, w104, w105, w108, w109;
+    int w110, w111, w112, w113, w114, w115, w116, w117, w118, w119, w120, w121, w122, w123, w124;
+    int w125, w126, w127, w128, w129, w130, w131, w132, w133, w134, w135, w136, w137, w138, w139;
+    int w140, w141, w142, w143, w144, w145, w146, w147, w148, w149, w150, w151, w152, w153, w154;
+    int w155, w156, w157, w158, w159, w160, w161, w162, w163, w164, w165, w166, w167, w168, w169;
+    int w170, w171, w172, w173, w174, w175, w176, w177, w178, w179, w180, w181, w182, w183, w184;
+    int w185, w186, x0, x1, x2, x3, x5, x6, x7, x9, x10, x11, x13, x14, x15, x17, x18, x19, x20;
+    int x21, x23, x24, x25, x26, x27, x28, x29, x30, x31, x32, x33, x34, x35, x36, x37, x38, x39;
+    int x40, x41, x42, x43, x44, x45, x46, x47, x48, x49, x50, x51, x52, x53, x54, x55, x56, x57;
+    int x59;
+}
