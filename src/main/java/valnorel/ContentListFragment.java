@@ -48,7 +48,7 @@ public class ContentListFragment extends Fragment {
         FrameLayout framelayout;
         TextView textview;
         ListView listview;
-        context = fs;
+        context = getActivity();
         layout = new FrameLayout(context);
         // 16711682: progress container, 16711683: list container, 16711681: empty text
         linearlayout = new LinearLayout(context);
@@ -63,11 +63,11 @@ public class ContentListFragment extends Fragment {
         layout.addView(linearlayout, new android.widget.FrameLayout.LayoutParams(-1, -1));
         framelayout = new FrameLayout(context);
         framelayout.setId(16711683);
-        textview = new TextView(fs);
+        textview = new TextView(getActivity());
         textview.setId(16711681);
         textview.setGravity(17);
         framelayout.addView(textview, new android.widget.FrameLayout.LayoutParams(-1, -1));
-        listview = new ListView(fs);
+        listview = new ListView(getActivity());
         // android.R.id.list, the id ensureList looks up; without it ensureList throws.
         listview.setId(0x102000a);
         listview.setDrawSelectorOnTop(false);
@@ -118,8 +118,8 @@ public class ContentListFragment extends Fragment {
                 if (flag1) {
                     // Each container gets the other's animation id, so one animates out while the
                     // other animates in; the hide branch swaps them.
-                    progressContainer.startAnimation(AnimationUtils.loadAnimation(fs, 0x10a0001));
-                    listContainer.startAnimation(AnimationUtils.loadAnimation(fs, 0x10a0000));
+                    progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), 0x10a0001));
+                    listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), 0x10a0000));
                 } else {
                     progressContainer.clearAnimation();
                     listContainer.clearAnimation();
@@ -128,8 +128,8 @@ public class ContentListFragment extends Fragment {
                 listContainer.setVisibility(0);
             } else {
                 if (flag1) {
-                    progressContainer.startAnimation(AnimationUtils.loadAnimation(fs, 0x10a0000));
-                    listContainer.startAnimation(AnimationUtils.loadAnimation(fs, 0x10a0001));
+                    progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), 0x10a0000));
+                    listContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), 0x10a0001));
                 } else {
                     progressContainer.clearAnimation();
                     listContainer.clearAnimation();

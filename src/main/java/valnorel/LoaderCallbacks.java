@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 /**
  * Callback interface for a client to interact with the manager.

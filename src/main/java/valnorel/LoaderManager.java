@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 /**
  * Base for loader managers. isRetainInstance defaults to false; subclasses implement the three
