@@ -27,7 +27,10 @@ public class FormPostRequest {
         this.maxRetries = maxRetries;
     }
 
-    /** Posts the fields; an IOException after the last retry, or an HTTP error status, is thrown. */
+    /**
+     * Posts the fields, trying again when the host can't be reached; an IOException after the last
+     * try, or for an HTTP error status, is thrown.
+     */
     public void send(URL url, Map<String, String> fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> field : fields.entrySet()) {
@@ -38,19 +41,24 @@ public class FormPostRequest {
             body.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(value, "UTF-8"));
         }
         byte[] bytes = body.toString().getBytes("UTF-8");
+        int status;
         for (int attempt = 0; ; attempt++) {
             try {
-                post(url, bytes);
-                return;
+                status = post(url, bytes);
+                break;
             } catch (IOException e) {
                 if (attempt >= maxRetries) {
                     throw e;
                 }
             }
         }
+        if (status >= 400) {
+            throw new IOException("Host returned error " + status + " for " + url);
+        }
     }
 
-    private void post(URL url, byte[] body) throws IOException {
+    /** Posts the body once and returns the HTTP status. */
+    private int post(URL url, byte[] body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setConnectTimeout(connectionTimeout);
@@ -66,18 +74,18 @@ public class FormPostRequest {
                 out.close();
             }
             int status = connection.getResponseCode();
-            if (status >= 400) {
-                throw new IOException("Host returned error " + status + " for " + url);
-            }
-            InputStream in = connection.getInputStream();
-            try {
-                byte[] buffer = new byte[1024];
-                while (in.read(buffer) != -1) {
-                    // The form's answer page is not used.
+            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            if (in != null) {
+                try {
+                    byte[] buffer = new byte[1024];
+                    while (in.read(buffer) != -1) {
+                        // The form's answer page is not used.
+                    }
+                } finally {
+                    in.close();
                 }
-            } finally {
-                in.close();
             }
+            return status;
         } finally {
             connection.disconnect();
         }
