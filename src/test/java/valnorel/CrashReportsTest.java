@@ -8,6 +8,8 @@ import android.app.Application;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
+import com.vtalk.android.app.R;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +36,7 @@ public class CrashReportsTest {
     @CrashReportAnnotation(
             formKey = "",
             mode = ReportingInteractionMode.TOAST,
-            resToastText = android.R.string.unknownName,
+            resToastText = R.string.toast_general_error,
             logcatArguments = {"-t", "200", "-v", "time"},
             customReportContent = {
             CrashReportField.PHONE_MODEL,
@@ -96,7 +98,7 @@ public class CrashReportsTest {
             // logcat runs only on a device; the field is sent all the same
             assertTrue(response.containsKey("entry.1643251576"));
             assertEquals("Submit", response.get("submit"));
-            assertEquals("Unknown", ShadowToast.getTextOfLatestToast());
+            assertEquals(app.getString(R.string.toast_general_error), ShadowToast.getTextOfLatestToast());
             // and the crash goes on to the handler that was there before
             assertEquals(List.of(crash), passedOn);
         } finally {
