@@ -69,7 +69,7 @@ public abstract class ApiMethodImpl<R extends Result, A extends ApiClient> exten
     public final void setFailure(Status status) {
         Preconditions.b(!status.ky(), "Failed result must not be success");
 
-        Result result = createFailedResult(status);
+        R result = createFailedResult(status);
         setResult(result);
     }
 

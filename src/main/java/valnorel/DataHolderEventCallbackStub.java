@@ -55,7 +55,7 @@ public abstract class DataHolderEventCallbackStub extends Binder
       // Each parcelable argument is preceded by an int presence flag; zero means the argument is
       // null and nothing else was written for it.
       if (data.readInt() != 0)
-        dataHolder = DataHolderParcelCreator.fromParcel(data);
+        dataHolder = DataHolderCreator.readFromParcel(data);
       else
         dataHolder = null;
       // The event list flag is read only after the data holder, so the order must match the
@@ -67,7 +67,7 @@ public abstract class DataHolderEventCallbackStub extends Binder
     case 2:
       data.enforceInterface("com.google.android.gms.drive.realtime.internal.IDataHolderEventCallback");
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       onStatus(status);
       reply.writeNoException();
       handled = true;

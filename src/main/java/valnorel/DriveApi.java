@@ -8,8 +8,8 @@ public final class DriveApi {
     /**
      * Both Api instances share CLIENT_KEY, so they resolve to the same DriveClient type.
      */
-    public static final Api<DriveOptions> API = new Api(new DriveClientBuilder(), CLIENT_KEY);
-    public static final Api<NoOptions> API_OPTIONS = new Api(new DriveOptionsClientBuilder(), CLIENT_KEY);
+    public static final ApiDescriptor<DriveOptions> API = new ApiDescriptor(new DriveClientBuilder(), CLIENT_KEY);
+    public static final ApiDescriptor<NoOptions> API_OPTIONS = new ApiDescriptor(new DriveOptionsClientBuilder(), CLIENT_KEY);
     /**
      * These scope strings are OAuth scope identifiers and must stay exactly as written.
      */

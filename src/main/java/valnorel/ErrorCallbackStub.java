@@ -47,7 +47,7 @@ public abstract class ErrorCallbackStub extends Binder
       Status status;
       // A zero presence flag means the caller sent no status, and onError then receives null.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       else
         status = null;
       onError(status);

@@ -56,7 +56,7 @@ public abstract class EventCallbackStub extends Binder
       data.enforceInterface("com.google.android.gms.drive.realtime.internal.IEventCallback");
       // With no status written, status stays null and onError receives null.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       onError(status);
       reply.writeNoException();
       handled = true;

@@ -50,11 +50,11 @@ public class FullWalletRequestCreator implements Parcelable.Creator {
             }
         }
         // Builds only when the position lands exactly on d; an overrun throws
-        // ParcelParseException.
+        // ParcelReadException.
         if (parcel.dataPosition() == d) {
             return new FullWalletRequest(i, str, str2, cart);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

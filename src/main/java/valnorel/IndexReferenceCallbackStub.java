@@ -56,7 +56,7 @@ public abstract class IndexReferenceCallbackStub extends Binder
       data.enforceInterface("com.google.android.gms.drive.realtime.internal.IIndexReferenceCallback");
       // Without a presence flag status stays null.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       onError(status);
       reply.writeNoException();
       handled = true;

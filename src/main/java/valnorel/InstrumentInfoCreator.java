@@ -46,7 +46,7 @@ public class InstrumentInfoCreator implements Parcelable.Creator {
             // Field 2 is passed before field 3, matching the order the writer uses.
             return new InstrumentInfo(i, str2, str);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class IntCallbackStub extends Binder
       Status status;
       // A zero presence flag means no status follows, and null is passed on.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       else
         status = null;
       onError(status);

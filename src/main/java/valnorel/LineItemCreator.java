@@ -63,12 +63,12 @@ public class LineItemCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // Ending anywhere but d throws ParcelParseException.
+        // Ending anywhere but d throws ParcelReadException.
         if (parcel.dataPosition() == d) {
             // Arguments run in field order 1 to 7.
             return new LineItem(i2, str5, str4, str3, str2, i, str);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class PlusApi {
      * API is built from the two fields above, which must stay declared before it so they are
      * initialized first.
      */
-    public static final ApiHandle<PlusOptions> API = new ApiHandle<>(PlusApi.CLIENT_BUILDER, PlusApi.CLIENT_KEY);
+    public static final ApiDescriptor<PlusOptions> API = new ApiDescriptor<>(PlusApi.CLIENT_BUILDER, PlusApi.CLIENT_KEY);
     /**
      * These two keys wrap OAuth scope URL strings, which the server matches exactly.
      */

@@ -142,7 +142,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
     case 10:
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
       if (paramParcel1.readInt() != 0)
-        localStatus = StatusCreator.readFromParcel(paramParcel1);
+        localStatus = StatusCreator.readStatus(paramParcel1);
       onResult(localStatus);
       paramParcel2.writeNoException();
       bool1 = true;

@@ -45,7 +45,7 @@ public class StateInfoCreator
     }
     // Stopping anywhere but the recorded end means a field ran past the object's bounds.
     if (paramParcel.dataPosition() != i)
-      throw new ParcelParseException("Overread allowed size end=" + i, paramParcel);
+      throw new ParcelReadException("Overread allowed size end=" + i, paramParcel);
     return new StateInfo(j, str);
   }
 

@@ -16,7 +16,7 @@ public class StatusCreator implements Parcelable.Creator {
      * skipped, so newer writers stay readable.
      */
     public static Status readStatus(Parcel p) {
-        final int auditBeginPos = SafeParcelReader.d(p);
+        final int auditBeginPos = ParcelReader.validateObjectHeader(p);
 
         String statusMessage = null;
         PendingIntent pendingIntent = null;
@@ -26,22 +26,22 @@ public class StatusCreator implements Parcelable.Creator {
         int version = 0;
 
         while (p.dataPosition() < auditBeginPos) {
-            final int prefix = SafeParcelReader.c(p);
-            switch (SafeParcelReader.bR(prefix)) {
+            final int prefix = ParcelReader.readHeader(p);
+            switch (ParcelReader.getFieldId(prefix)) {
                 case 1:
-                    statusCode = SafeParcelReader.g(p, prefix);
+                    statusCode = ParcelReader.readInt(p, prefix);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.o(p, prefix);
+                    statusMessage = ParcelReader.createString(p, prefix);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.a(p, prefix, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.createParcelable(p, prefix, PendingIntent.CREATOR);
                     break;
                 case 1000:
-                    version = SafeParcelReader.g(p, prefix);
+                    version = ParcelReader.readInt(p, prefix);
                     break;
                 default:
-                    SafeParcelReader.b(p, prefix);
+                    ParcelReader.skipUnknownField(p, prefix);
             }
         }
         // Ending anywhere but exactly at the end position means a field length was wrong, so the
@@ -57,13 +57,13 @@ public class StatusCreator implements Parcelable.Creator {
      * Field ids 1, 1000, 2 and 3 must match those read in readStatus.
      */
     public static void writeStatus(Status status, Parcel target, int flags) {
-        int playerBeginPos = SafeParcelWriter.e(target);
-        SafeParcelWriter.d(target, 1, status.getStatusCode());
-        SafeParcelWriter.d(target, 1000, status.ng());
-        SafeParcelWriter.a(target, 2, status.nF(), false);
-        SafeParcelWriter.a(target, 3, status.nE(), flags, false);
+        int playerBeginPos = ParcelWriter.beginObjectHeader(target);
+        ParcelWriter.writeInt(target, 1, status.getStatusCode());
+        ParcelWriter.writeInt(target, 1000, status.ng());
+        ParcelWriter.writeString(target, 2, status.nF(), false);
+        ParcelWriter.writeParcelable(target, 3, status.nE(), flags, false);
         // Fills in the total length after all fields are written.
-        SafeParcelWriter.G(target, playerBeginPos);
+        ParcelWriter.finishObjectHeader(target, playerBeginPos);
     }
 
     @Override

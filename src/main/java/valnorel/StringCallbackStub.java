@@ -55,7 +55,7 @@ public abstract class StringCallbackStub extends Binder
       Status status;
       // A zero flag means no status was written and onError receives null.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       else
         status = null;
       onError(status);

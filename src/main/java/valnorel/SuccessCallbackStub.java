@@ -54,7 +54,7 @@ public abstract class SuccessCallbackStub extends Binder
       Status status;
       // Without a presence flag status is null.
       if (data.readInt() != 0)
-        status = StatusParcelCreator.fromParcel(data);
+        status = StatusCreator.readStatus(data);
       else
         status = null;
       onError(status);

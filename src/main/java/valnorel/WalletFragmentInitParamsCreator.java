@@ -59,11 +59,11 @@ public class WalletFragmentInitParamsCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // Reading past d means a field overran the object, and ParcelParseException is thrown.
+        // Reading past d means a field overran the object, and ParcelReadException is thrown.
         if (parcel.dataPosition() == d) {
             return new WalletFragmentInitParams(i2, str2, maskedWalletRequest, i, maskedWallet);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

@@ -54,12 +54,12 @@ public class WalletFragmentOptionsCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // The position must land exactly on d; overrunning it throws ParcelParseException.
+        // The position must land exactly on d; overrunning it throws ParcelReadException.
         if (parcel.dataPosition() == d) {
             // Argument order follows field numbers 1 to 5.
             return new WalletFragmentOptions(i10, i9, i11, walletFragmentStyle, i);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

@@ -43,11 +43,11 @@ public class WalletFragmentStyleCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // An overrun past d throws ParcelParseException.
+        // An overrun past d throws ParcelReadException.
         if (parcel.dataPosition() == d) {
             return new WalletFragmentStyle(i2, bundle, i);
         }
-        throw new ParcelParseException("Overread allowed size end=" + d, parcel);
+        throw new ParcelReadException("Overread allowed size end=" + d, parcel);
     }
 
     @Override

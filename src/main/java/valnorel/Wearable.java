@@ -11,7 +11,7 @@ public class Wearable
     public static final ApiEventMarker channelApi;
     public static final ClientKey<WearableClient> clientKey;
     private static final PrioritizedApi<WearableClient, WearableClient2> clientFactory;
-    public static final ApiHandle<WearableClient2> api;
+    public static final ApiDescriptor<WearableClient2> api;
     
     static {
         dataApi = new DataApiImpl();
@@ -22,7 +22,7 @@ public class Wearable
         clientFactory = new ClientFactory();
         // This must run after clientFactory and clientKey are assigned, or api would receive
         // nulls.
-        api = new ApiHandle<WearableClient2>(Wearable.clientFactory, Wearable.clientKey);
+        api = new ApiDescriptor<WearableClient2>(Wearable.clientFactory, Wearable.clientKey);
     }
     
     private Wearable() {

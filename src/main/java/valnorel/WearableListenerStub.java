@@ -56,7 +56,7 @@ public abstract class WearableListenerStub extends Binder implements
             parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
             // A leading int of 0 marks a null object. Any other value means the object follows.
             if (parcel.readInt() != 0)
-                dataholder = DataHolderCreator.createDataHolder(parcel);
+                dataholder = DataHolderCreator.readFromParcel(parcel);
             else
                 dataholder = null;
             onDataItemsChanged(dataholder);
