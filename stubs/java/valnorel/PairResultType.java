@@ -1,0 +1,8 @@
+package valnorel;
+
+/**
+ * Stand-in for a Play Services result interface renamed into this package:
+ * a releasable {@link OperationResult}.
+ */
+public interface PairResultType extends OperationResult, Releasable {
+}
