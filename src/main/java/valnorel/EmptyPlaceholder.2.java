@@ -1,8 +1,0 @@
-package valnorel;
-
-/**
- * Has no members.
- */
-public class EmptyPlaceholder
-{
-}

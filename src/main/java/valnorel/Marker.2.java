@@ -1,4 +1,0 @@
-package valnorel;
-
-public interface Marker {
-}
