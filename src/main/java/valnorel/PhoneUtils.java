@@ -926,7 +926,7 @@ public final class PhoneUtils{
 
       if (enabled)
       {
-          app.getTracker(AnalyticsTrackers.APP_TRACKER).send(new EventHitBuilder().setCategory(category).setAction(action).setLabel(label).build());
+          app.getTracker(TrackerType.APP_TRACKER).send(new EventHitBuilder().setCategory(category).setAction(action).setLabel(label).build());
       }
   }
 
@@ -936,7 +936,7 @@ public final class PhoneUtils{
 
       if (enabled)
       {
-          app.getTracker(AnalyticsTrackers.APP_TRACKER).send(new TimingHitBuilder().setCategory(category).setValue(timing).setVariable(variable).setLabel(label).build());
+          app.getTracker(TrackerType.APP_TRACKER).send(new TimingHitBuilder().setCategory(category).setValue(timing).setVariable(variable).setLabel(label).build());
       }
   }
 

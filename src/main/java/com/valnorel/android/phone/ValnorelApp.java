@@ -799,7 +799,7 @@ public class ValnorelApp extends Application implements OrientationListener {
     }
 
     // Synchronized, so each tracker type gets exactly one tracker, created on first request.
-    public final synchronized TrackerValue getCachedValue(TrackerType t) {
+    public final synchronized TrackerValue getTracker(TrackerType t) {
         if (!trackerCache.containsKey(t)) {
             TrackerValue v = AnalyticsTracker.getInstance(this).newTracker();
             trackerCache.put(t, v);

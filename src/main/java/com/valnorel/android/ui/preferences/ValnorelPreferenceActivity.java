@@ -69,7 +69,7 @@ public abstract class ValnorelPreferenceActivity extends PreferenceActivity
 		/* show the current value in the preference summary */
 		updateSummaries();
 
-		valnorelApp.getCachedValue(TrackerType.APP_TRACKER);
+		valnorelApp.getTracker(TrackerType.APP_TRACKER);
 		setTheme(R.style.ZoipePreferenceStyle);
 	}
 
