@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Returns the version given at construction, or the default value when it is null.
  */
-class ecc extends dwo
+class ecc extends AbstractFunction
 {
     private final String version;
-    private static final String ID = cju.CONTAINER_VERSION.toString();
+    private static final String ID = FunctionNames.CONTAINER_VERSION.toString();
 
     @Override
-    public final boolean Bx()
+    public final boolean isDeterministic()
     {
         return true;
     }
@@ -23,13 +23,13 @@ class ecc extends dwo
     }
 
     @Override
-    public final cpi w(Map<String, cpi> map)
+    public final EvalValue evaluate(Map<String, EvalValue> map)
     {
-        cpi annotation;
+        EvalValue annotation;
         if(version == null)
-            annotation = eaz.CP();
+            annotation = ValueUtils.nullValue();
         else
-            annotation = eaz.Y(version);
+            annotation = ValueUtils.stringValue(version);
         return annotation;
     }
 }

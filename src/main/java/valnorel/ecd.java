@@ -5,7 +5,7 @@ import java.util.Map;
 class ecd extends eat
 {
 
-    private static final String ID = cju.CONTAINS.toString();
+    private static final String ID = FunctionNames.CONTAINS.toString();
 
     public ecd()
     {
@@ -13,7 +13,7 @@ class ecd extends eat
     }
 
     @Override
-    protected final boolean a(String s, String s1, Map<String, cpi> map)
+    protected final boolean a(String s, String s1, Map<String, EvalValue> map)
     {
         // This is a plain substring test, and it is case sensitive.
         return s.contains(s1);

@@ -6,7 +6,7 @@ import java.util.Map;
  * Reads the named variable from the data layer. If it is absent, the DEFAULT_VALUE argument is
  * returned, and failing that the default value.
  */
-class eci extends dwo
+class eci extends AbstractFunction
 {
 
     public eci(dvl datalayer)
@@ -18,32 +18,32 @@ class eci extends dwo
     }
 
     @Override
-    public final boolean Bx()
+    public final boolean isDeterministic()
     {
         // The result depends on data-layer contents, so it may change between calls.
         return false;
     }
 
     @Override
-    public final cpi w(Map<String, cpi> map)
+    public final EvalValue evaluate(Map<String, EvalValue> map)
     {
-        cpi annotation;
-        Object obj = dataLayer.get(eaz.d(map.get(NAME)));
+        EvalValue annotation;
+        Object obj = dataLayer.get(ValueUtils.asString(map.get(NAME)));
         if(obj == null)
         {
             annotation = map.get(DEFAULT_VALUE);
             if(annotation == null)
-                annotation = eaz.CP();
+                annotation = ValueUtils.nullValue();
         } else
         {
-            annotation = eaz.Y(obj);
+            annotation = ValueUtils.objectToValue(obj);
         }
         return annotation;
     }
 
-    private static final String ID = cju.CUSTOM_VAR.toString();
-    private static final String NAME = cli.NAME.toString();
-    private static final String DEFAULT_VALUE = cli.DEFAULT_VALUE.toString();
+    private static final String ID = FunctionNames.CUSTOM_VAR.toString();
+    private static final String NAME = ArgNames.NAME.toString();
+    private static final String DEFAULT_VALUE = ArgNames.DEFAULT_VALUE.toString();
     private final dvl dataLayer;
 
 }
