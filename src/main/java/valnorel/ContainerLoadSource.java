@@ -5,7 +5,7 @@ package valnorel;
  */
 interface ContainerLoadSource
 {
-    dyz getContainerConfig();
+    LevelFactory getContainerConfig();
 
-    dzv getContainer();
+    RootFactory getContainer();
 }

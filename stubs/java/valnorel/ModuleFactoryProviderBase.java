@@ -1,0 +1,6 @@
+// Stand-in for a link of the tag manager's component factory chain (renamed into this package).
+package valnorel;
+
+interface ModuleFactoryProviderBase {
+  ModuleFactoryBase createFactory();
+}

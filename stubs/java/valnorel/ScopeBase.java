@@ -1,0 +1,6 @@
+// Stand-in for the scope type of the tag manager's component factory chain (renamed into this
+// package); ScopeHelper is the one kind.
+package valnorel;
+
+interface ScopeBase {
+}
