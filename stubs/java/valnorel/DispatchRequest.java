@@ -1,0 +1,5 @@
+// Stand-in for the request type EventQueue.enqueue takes (analytics, renamed into this package).
+package valnorel;
+
+interface DispatchRequest {
+}
