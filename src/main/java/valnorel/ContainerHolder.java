@@ -24,7 +24,7 @@ class ContainerHolder extends bbc
     private ResourceSink resourceSink;
     private dvw configStore;
     private RefreshPolicy refreshPolicy;
-    czg clock;
+    Clock clock;
     dyv connectivity;
 
     /**
