@@ -6,8 +6,9 @@ import com.google.android.gms.common.api.Status;
  * Stand-in for the Play Services pending result base (AbstractPendingResult), renamed into this
  * package. It holds the result once it is set and hands it, once, to the callback on the result
  * handler's looper; a canceled or timed-out call gets the failed result its subclass makes.
+ * The client hands the call's result back through {@link #consume}.
  */
-public abstract class BasePendingResult<R extends Result> implements PendingResult<R> {
+public abstract class BasePendingResult<R extends Result> implements PendingResult<R>, ResultConsumer<R> {
     private static final int STATUS_CANCELED = 16;
 
     private final Object lock = new Object();
@@ -56,6 +57,11 @@ public abstract class BasePendingResult<R extends Result> implements PendingResu
                 handler().deliverResult(callback, takeResult());
             }
         }
+    }
+
+    @Override
+    public void consume(R r) {
+        setResult(r);
     }
 
     @Override

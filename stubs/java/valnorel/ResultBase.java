@@ -6,12 +6,12 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Stand-in for the Play Services API call base (BaseImplementation.ApiMethodImpl's older form),
- * renamed into this package: a pending result that runs its call against a client and takes the
- * result the client hands back through {@link #consume}. Subclasses name the call deliver,
+ * renamed into this package: a pending result that runs its call against a client, which hands
+ * the result back through {@link #consume}. Subclasses name the call deliver,
  * execute or accept, and the failed result createResult or toResult: each name falls through to
  * the next, so a subclass overrides whichever one it names.
  */
-public abstract class ResultBase<R extends Result> extends BasePendingResult<R> implements ResultConsumer<R> {
+public abstract class ResultBase<R extends Result> extends BasePendingResult<R> {
     public ResultBase() {
         super();
     }
@@ -42,13 +42,5 @@ public abstract class ResultBase<R extends Result> extends BasePendingResult<R> 
 
     public R toResult(Status status) {
         throw new IllegalStateException(getClass().getName() + " makes no failed result");
-    }
-
-    /**
-     * The client hands the call's result back here.
-     */
-    @Override
-    public void consume(R result) {
-        setResult(result);
     }
 }

@@ -15,7 +15,7 @@ public class CloseContentsRequestCreator implements Parcelable.Creator {
         int begin = ParcelWriter.beginObject(dest);
         ParcelWriter.writeInt(dest, 1, object.WJ);
         ParcelWriter.writeParcelable(dest, 2, object.abJ, flags, false);
-        ParcelWriter.writeBooleanObject(dest, object.abM);
+        ParcelWriter.writeBooleanObject(dest, 3, object.abM);
         ParcelWriter.endObject(dest, begin);
     }
 

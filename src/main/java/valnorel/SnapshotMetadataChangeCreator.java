@@ -16,9 +16,7 @@ public class SnapshotMetadataChangeCreator implements Parcelable.Creator {
 		int start = ParcelWriter.beginObject(parcel);
 		ParcelWriter.writeString(parcel, 1, change.getDescription(), false);
 		ParcelWriter.writeInt(parcel, 1000, change.ng());
-		// Unlike the other writes, this call passes no field id; the reader expects the Long under
-		// id 2.
-		ParcelWriter.writeLongObject(parcel, change.su());
+		ParcelWriter.writeLongObject(parcel, 2, change.su());
 		ParcelWriter.writeParcelable(parcel, 4, change.so(), flags, false);
 		ParcelWriter.writeParcelable(parcel, 5, change.sv(), flags, false);
 		ParcelWriter.endObject(parcel, start);
