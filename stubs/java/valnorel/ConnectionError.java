@@ -14,8 +14,4 @@ public final class ConnectionError {
         this.errorCode = errorCode;
         this.resolution = resolution;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

@@ -32,7 +32,7 @@ public final class ParcelReader {
     /**
      * The size of the field's value; for a long header it is read from the parcel.
      */
-    public static int readSize(Parcel parcel, int header) {
+    private static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return (header >> 16) & 0xFFFF;
         }
@@ -131,11 +131,6 @@ public final class ParcelReader {
             return null;
         }
         return Long.valueOf(parcel.readLong());
-    }
-
-    public static float readFloat(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
-        return parcel.readFloat();
     }
 
     public static double readDouble(Parcel parcel, int header) {
