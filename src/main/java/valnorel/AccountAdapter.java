@@ -52,11 +52,11 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             // has a user.
             if (view.getId() == R.id.statusIcon) {
                 AccountsActivity.getValnorelApp(activity).nativeBridge.switchAccount(account);
-            } else if (view.getId() == R.id.isDefaultAccount && AccountsActivity.getUserForAccount(activity, account) != null){
+            } else if (view.getId() == R.id.isDefaultAccount && AccountsActivity.findSessionForAccount(activity, account) != null){
                     AccountsActivity.getValnorelApp(activity).nativeBridge.setDefaultAccount(account);
             }
             // Refresh after either click so the row icons show the new state.
-            AccountsActivity.refreshAccounts(activity);
+            AccountsActivity.requestReload(activity);
         }
 	}
 
@@ -110,7 +110,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             if (accountInfo != null) {
 
                 // Checked icon marks the account whose user equals the registry's default user.
-                if (AccountsActivity.getUserForAccount(activity, account).equals(activity.accountRegistry.getDefaultUser())) {
+                if (AccountsActivity.findSessionForAccount(activity, account).equals(activity.accountRegistry.getDefaultUser())) {
                     holder.defaultIcon.setImageResource(R.drawable.default_account_checked);
                 }
 

@@ -22,7 +22,7 @@ public class AccountsHandler extends Handler
         CallEvent2 event = CallEvent2.fromValue((byte)msg.what);
         switch (event) {
         case USER_STATE_CHANGED:
-            AccountsActivity.refreshAccounts(activity);
+            AccountsActivity.requestReload(activity);
             break;
 		// Other events are ignored.
 		default:

@@ -17,7 +17,7 @@ public class AudioDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AudioPreferences.getGainDialog(preferences).dismiss();
+        AudioPreferences.getSpeakerGainDialog(preferences).dismiss();
     }
 
 }

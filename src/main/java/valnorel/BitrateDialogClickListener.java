@@ -34,13 +34,13 @@ public class BitrateDialogClickListener implements Preference.OnPreferenceClickL
         VideoPreferences.setBitrateSeekBar(preferences, (SeekBar) VideoPreferences.getBitrateDialog(preferences).findViewById(R.id.betrate_seekbar));
         VideoPreferences.getBitrateSeekBar(preferences).setOnSeekBarChangeListener(new BitrateSeekBarListener(this));
         
-        VideoPreferences.setBitrateValueView(preferences, (TextView) VideoPreferences.getBitrateDialog(preferences).findViewById(R.id.betrate_seekbar_value));
+        VideoPreferences.setBitrateValueText(preferences, (TextView) VideoPreferences.getBitrateDialog(preferences).findViewById(R.id.betrate_seekbar_value));
         // The stored value is in bits per second, with a default of 256000; the seek bar works in
         // thousands, so 256000 shows as progress 256.
-        VideoPreferences.getBitrateValueView(preferences).setText(VideoPreferences.formatBitrate(VideoPreferences.getSharedPrefs(preferences).getInt("video_bitrate_int_value", 256000)));
+        VideoPreferences.getBitrateValueText(preferences).setText(VideoPreferences.formatBitrate(VideoPreferences.getPrefs(preferences).getInt("video_bitrate_int_value", 256000)));
         // Setting the progress can fire the seek bar listener, which needs the value view, so the
         // view must be set up before this line.
-        VideoPreferences.getBitrateSeekBar(preferences).setProgress(VideoPreferences.getSharedPrefs(preferences).getInt("video_bitrate_int_value", 256000) / 1000);
+        VideoPreferences.getBitrateSeekBar(preferences).setProgress(VideoPreferences.getPrefs(preferences).getInt("video_bitrate_int_value", 256000) / 1000);
 
         VideoPreferences.setOkButton(preferences, (Button) VideoPreferences.getBitrateDialog(preferences).findViewById(R.id.okButton));
         VideoPreferences.getOkButton(preferences).setOnClickListener(new BitrateOkListener(this));

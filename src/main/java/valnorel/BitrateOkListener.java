@@ -17,7 +17,7 @@ class BitrateOkListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		SharedPreferences.Editor editor = VideoPreferences.getSharedPrefs(owner.preferences).edit();
+		SharedPreferences.Editor editor = VideoPreferences.getPrefs(owner.preferences).edit();
 		// Unlike the label, this applies no 64000 floor, so progress 30 stores 30000.
 		editor.putInt("video_bitrate_int_value", VideoPreferences.getBitrateSeekBar(owner.preferences).getProgress() * 1000);
 		// commit writes synchronously, so the value is on disk before the dialog is closed.

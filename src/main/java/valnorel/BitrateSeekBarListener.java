@@ -25,11 +25,11 @@ class BitrateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 		// The label never shows less than 64000; progress 30, for example, shows as 64000.
 		if (progress <= 64) {
-			VideoPreferences.getBitrateValueView(owner.preferences).setText(
+			VideoPreferences.getBitrateValueText(owner.preferences).setText(
 					VideoPreferences.formatBitrate(64000));
 		} else {
 			// Progress is in thousands, so progress 512 shows 512000.
-			VideoPreferences.getBitrateValueView(owner.preferences).setText(
+			VideoPreferences.getBitrateValueText(owner.preferences).setText(
 					VideoPreferences.formatBitrate(progress * 1000));
 		}
 

@@ -20,11 +20,11 @@ public class CodecPreferenceClickListener implements Preference.OnPreferenceClic
      */
     public boolean onPreferenceClick(Preference preference) {
     	Intent i = new Intent(preferences.getApplicationContext(), CodecActivity.class);
-        i.putExtra("account_id", preferences.account.getAccountId());
+        i.putExtra("account_id", preferences.accountData.getAccountId());
         i.putExtra("codec_type", "video_codec");
         // The codec list is passed only when one exists; a null list sends the intent without it.
-        if(SIPPreferences.getVideoCodecs(preferences) != null){
-        	i.putExtra("com.vtalk.android.ui.CodecActivity.CodecEntryList",  new ParcelEntry(SIPPreferences.getVideoCodecs(preferences)));
+        if(SIPPreferences.getCodecs(preferences) != null){
+        	i.putExtra("com.vtalk.android.ui.CodecActivity.CodecEntryList",  new ParcelEntry(SIPPreferences.getCodecs(preferences)));
         }
         // Request code 6 is the one the preferences screen's result handler sees for this screen.
         preferences.startActivityForResult(i, 6);

@@ -27,7 +27,7 @@ public class DebugLogClickListener implements Preference.OnPreferenceClickListen
             if (children.length == 0) {
                 ToastHelper.showLongToast(preference, R.string.delete_debug_log_file_not_existing_summary);
             } else {
-                DiagnosticPreference.showDeleteConfirmation(preference);
+                DiagnosticPreference.showClearLogDialog(preference);
             }
         } else {
             ToastHelper.showLongToast(preference, R.string.delete_debug_log_file_not_existing_summary);

@@ -17,13 +17,13 @@ public class DebugLogDisableListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dlg, int arg1) {
         // A logger failure is only reported, so the switch and summary below are updated anyway.
         try {
-            DiagnosticPreference.getLogger(preference).stopLogging();
+            DiagnosticPreference.getEngine(preference).stopLogging();
         }
         catch(ContactLookupException ex)
         {
             PhoneUtils.logAndReport("DiagnosticPreference", ex);
         }
-        DiagnosticPreference.getEnableSwitch(preference).setChecked(false);
+        DiagnosticPreference.getDebugLogPreference(preference).setChecked(false);
         DiagnosticPreference.refreshLogState(preference);
         dlg.dismiss();
         // The summary is refreshed after refreshLogState, so it shows the new state.

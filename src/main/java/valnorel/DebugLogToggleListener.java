@@ -35,9 +35,9 @@ public class DebugLogToggleListener implements Preference.OnPreferenceChangeList
                 StringBuilder dateToString = new StringBuilder(simpleDateFormat.format(currentDate));
                 String logFilename = CodecLicense.APP_DIRECTORY + "log/" + "logfile" + dateToString + ".txt";
 
-                DiagnosticPreference.getLogger(this.preference).startLogging(logFilename);
+                DiagnosticPreference.getEngine(this.preference).startLogging(logFilename);
             } else {
-                DiagnosticPreference.getLogger(this.preference).stopLogging();
+                DiagnosticPreference.getEngine(this.preference).stopLogging();
             }
         }
         catch(ContactLookupException ex)

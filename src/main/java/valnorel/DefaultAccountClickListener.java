@@ -21,9 +21,9 @@ public class DefaultAccountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only in normal transfer mode; during a transfer the click does nothing.
-        if(Dialer.getModeController(dialer).getTransferMode().equals(TransferMode.NORMAL)) {
+        if(Dialer.getApp(dialer).getAudioRoute().equals(TransferMode.NORMAL)) {
             // With no accounts there is nothing to pick, so no screen is opened.
-            if (!dialer.accountProvider.getAccounts().isEmpty()) {
+            if (!dialer.accountManager.getAccounts().isEmpty()) {
                 Intent intent = new Intent(dialer.getApplicationContext(), AccountSelectionActivity.class);
                 intent.putExtra("show_default_account", true);
                 intent.putExtra("show_account_status", true);

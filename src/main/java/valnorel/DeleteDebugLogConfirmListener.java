@@ -20,7 +20,7 @@ class DeleteDebugLogConfirmListener implements DialogInterface.OnClickListener {
         try
         {
             // Logging stops before deletion so no file is still being written.
-            DiagnosticPreference.getLogger(parent.preference).stopLogging();
+            DiagnosticPreference.getEngine(parent.preference).stopLogging();
         }
         catch(ContactLookupException ex)
         {
@@ -36,8 +36,8 @@ class DeleteDebugLogConfirmListener implements DialogInterface.OnClickListener {
         }
 
         // The UI is reset afterwards so it matches the stopped, empty log state.
-        DiagnosticPreference.getEnableSwitch(parent.preference).setChecked(false);
-        DiagnosticPreference.getFileSummary(parent.preference).setSummary(parent.preference.getString(R.string.delete_debug_log_file_not_existing_summary));
+        DiagnosticPreference.getDebugLogPreference(parent.preference).setChecked(false);
+        DiagnosticPreference.getDeleteDebugLogPreference(parent.preference).setSummary(parent.preference.getString(R.string.delete_debug_log_file_not_existing_summary));
         dlg.dismiss();
     }
 }

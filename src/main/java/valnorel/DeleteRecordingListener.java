@@ -24,8 +24,8 @@ public class DeleteRecordingListener implements View.OnClickListener {
         // The list entry is removed, and the dialog closed, only if the file was really deleted.
         if(result) {
             CallRecordingPreference.getRecordingNames(preference).remove(position);
-            CallRecordingPreference.refreshList(preference);
-            CallRecordingPreference.getDeleteDialog(preference).dismiss();
+            CallRecordingPreference.refreshRecordings(preference);
+            CallRecordingPreference.getDeleteConfirmDialog(preference).dismiss();
         }
     }
 

@@ -54,7 +54,7 @@ public final class DialerHandler extends Handler {
                 // A failure restores the status only if a rate was shown; the flag is then
                 // cleared.
                 if (Dialer.isStatusPending(dialer)) {
-                    Dialer.refreshStatus(dialer);
+                    dialer.notifyStatusChanged();
                     Dialer.setStatusPending(dialer, false);
                     return;
                 }

@@ -35,7 +35,7 @@ public class DialerIntegrationAdapter extends ArrayAdapter<AccountRecord> {
         TextView textView = (TextView) rowView.findViewById(R.id.dialer_integration_account_name);
         textView.setText(elem.getName());
         ImageView status_icon = (ImageView) rowView.findViewById(R.id.dialer_integration_status_icon);
-        Account2 account = DialerIntegrationActivity.getApp(this.activity).accounts.findById(elem.getAccountId());
+        Account2 account = DialerIntegrationActivity.getApp(this.activity).telephonyState.findAccount(elem.getAccountId());
         // Records with no live account count as READY when they are GSM and as NOT_REGISTERED
         // otherwise.
         AccountState state = account != null ? account.getState() : elem.getProtocol().equals(Protocol.PROTO_GSM) ? AccountState.READY : AccountState.NOT_REGISTERED;

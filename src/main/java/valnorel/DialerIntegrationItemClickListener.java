@@ -34,7 +34,7 @@ public class DialerIntegrationItemClickListener implements AdapterView.OnItemCli
             // The position indexes the activity's record list directly, so row 0 of that list must
             // be the system-dialer entry.
             int i = ((AccountRecord) DialerIntegrationActivity.getAccountRecords(this.activity).get(position)).getAccountId();
-            Account2 account = DialerIntegrationActivity.getApp(this.activity).accounts.findById(i);
+            Account2 account = DialerIntegrationActivity.getApp(this.activity).telephonyState.findAccount(i);
             // If the account was removed, no call is made, but the activity still finishes.
             if (account != null) {
                 Intent intent2 = PhoneUtils.callIntent(DialerIntegrationActivity.getNumber(this.activity));

@@ -45,7 +45,7 @@ public class DialerRateTask extends AsyncTask {
         if (rateUrl == null) {
             return null;
         }
-        AccountSession session = Dialer.getApp(this.dialer).sessionManager.getDefaultSession();
+        AccountSession session = Dialer.getApp(this.dialer).telephonyState.getDefaultSession();
         // Credentials are filled in only when a default session with an account exists; otherwise
         // their placeholders stay in the URL.
         if (session != null) {

@@ -51,19 +51,19 @@ public class DialerSearchWatcher
       if ((Dialer.getRateTask(this.dialer) == null) || (Dialer.getRateTask(this.dialer).getStatus() != AsyncTask.Status.RUNNING))
       {
         // With no active session nothing is requested and no task is created.
-        AccountSession localAccountSession = Dialer.getSessionProvider(this.dialer).getActiveSession();
+        AccountSession localAccountSession = Dialer.getApp(this.dialer).telephonyState.getActiveSession();
         if (localAccountSession != null)
         {
           Account2 localAccount2 = localAccountSession.getAccount();
           RateRequest localRateRequest = new RateRequest(localAccount2, str);
           // A new task is stored before execute, because an AsyncTask instance can be executed
           // only once.
-          Dialer.setRateTask(this.dialer, new RateRequestTask(this.dialer, (byte)0));
+          Dialer.setRateTask(this.dialer, new DialerRateTask(this.dialer, (byte)0));
           Dialer.getRateTask(this.dialer).execute(new RateRequest[] { localRateRequest });
         }
       }
     }
     else
-      Dialer.getUiHandler().sendEmptyMessage(10102);
+      Dialer.getStateListener().sendEmptyMessage(10102);
   }
 }

@@ -17,9 +17,9 @@ public class PreferenceEnableListener implements Preference.OnPreferenceChangeLi
         // The new value is expected to be a Boolean, which only a checkbox or switch preference
         // gives; the dependent preference's enabled state follows it.
         if((Boolean)userInput) {
-            AdvancedPreferences.getDependentPreference(preferences).setEnabled(true);
+            AdvancedPreferences.getDefaultPhonePreference(preferences).setEnabled(true);
         } else {
-            AdvancedPreferences.getDependentPreference(preferences).setEnabled(false);
+            AdvancedPreferences.getDefaultPhonePreference(preferences).setEnabled(false);
         }
         // Returning true lets the new value be saved.
         return true;

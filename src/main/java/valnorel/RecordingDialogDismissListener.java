@@ -17,7 +17,7 @@ public class RecordingDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CallRecordingPreference.getDeleteDialog(preference).dismiss();
+        CallRecordingPreference.getDeleteConfirmDialog(preference).dismiss();
     }
 
 }

@@ -31,7 +31,7 @@ public class ServiceRestartTask extends AsyncTask{
     @Override
     protected void onPostExecute(Object result) {
         // dismiss progress dialog
-        AdvancedPreferences.getProgressDialog(preferences).dismiss();
+        AdvancedPreferences.getRestartProgressDialog(preferences).dismiss();
     }
 
     /**

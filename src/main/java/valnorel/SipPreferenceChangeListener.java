@@ -18,7 +18,7 @@ public class SipPreferenceChangeListener implements Preference.OnPreferenceChang
 
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Keys are added as they are; repeated changes to one key add it again.
-        preferences.changedPreferenceKeys.add(preference.getKey());
+        preferences.changedKeys.add(preference.getKey());
         return true;
     }
     

@@ -17,16 +17,16 @@ public class SpeakerGainSaveListener implements View.OnClickListener{
     public void onClick(View v) {
         VoipContext voipContext = VoipContext.getInstance();
         // The seek bar is offset by 20, so progress 20 gives gain 0, and progress 25 gives gain 5.
-        int gain = AudioPreferences.getGainSeekBar(preferences).getProgress() - 20;
+        int gain = AudioPreferences.getSpeakerGainSeekBar(preferences).getProgress() - 20;
 
         // Persist
-        SharedPreferences.Editor e = AudioPreferences.getPreferences(preferences).edit();
+        SharedPreferences.Editor e = AudioPreferences.getPreferencesStore(preferences).edit();
         // This key has to match the key used when the gain is read back.
         e.putInt("speaker_g\u0430in", gain);
         e.commit();
 
         // Change UI
-        AudioPreferences.getGainPreference(preferences).setSummary(AudioPreferences.formatGain(preferences, AudioPreferences.getGainSeekBar(preferences).getProgress()));
+        AudioPreferences.getSpeakerGainPreference(preferences).setSummary(AudioPreferences.getSpeakerGainText(preferences, AudioPreferences.getSpeakerGainSeekBar(preferences).getProgress()));
 
         // Apply the gain
         try {
@@ -43,7 +43,7 @@ public class SpeakerGainSaveListener implements View.OnClickListener{
             PhoneUtils.logAndReport("AudioPreferences", ex);
         }
         // The dialog is dismissed even if applying the gain failed.
-        AudioPreferences.getGainDialog(preferences).dismiss();
+        AudioPreferences.getSpeakerGainDialog(preferences).dismiss();
     }
 
 }

@@ -17,8 +17,8 @@ public class TlsCertClearListener implements Preference.OnPreferenceClickListene
     @Override
     public boolean onPreferenceClick(Preference p) {
         // Clears every stored TLS certificate, then confirms this with a dialog.
-        AdvancedPreferences.getCertificateStore(preferences).clearCertificates();
-        AdvancedPreferences.showDialog(preferences, preferences.getString(R.string.tls_clear_cert_list_dialog_msg));
+        AdvancedPreferences.getConfiguration(preferences).clearCertificates();
+        AdvancedPreferences.showMessageDialog(preferences, preferences.getString(R.string.tls_clear_cert_list_dialog_msg));
         return false;
     }
 

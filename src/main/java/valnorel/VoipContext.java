@@ -790,12 +790,12 @@ public class VoipContext extends VoipBase
 
                 sharedPrefsEditor.commit();
 
-                if(licenseDText && !DeactivateApplicationActivity.wasShown())
+                if(licenseDText && !DeactivateApplicationActivity.isDeactivating())
                 {
                     Intent intent = new Intent(context, DeactivateApplicationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    DeactivateApplicationActivity.markShown();
+                    DeactivateApplicationActivity.startDeactivating();
                 }
         }
     }

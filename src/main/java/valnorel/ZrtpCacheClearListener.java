@@ -21,10 +21,10 @@ public class ZrtpCacheClearListener implements Preference.OnPreferenceClickListe
             // The ZRTP cache is reset only while PollEventsService runs; otherwise the user is
             // told that the service is not running.
             if(PollEventsService.isRunning()) {
-                AdvancedPreferences.getZrtpCache(preferences).resetCache("0");
-                AdvancedPreferences.showDialog(preferences, preferences.getString(R.string.zrtp_cache_clear_dialog_msg));
+                AdvancedPreferences.getEngine(preferences).resetCache("0");
+                AdvancedPreferences.showMessageDialog(preferences, preferences.getString(R.string.zrtp_cache_clear_dialog_msg));
             } else {
-                AdvancedPreferences.showDialog(preferences, preferences.getString(R.string.zrtp_cache_clear_service_not_running_dialog_msg));
+                AdvancedPreferences.showMessageDialog(preferences, preferences.getString(R.string.zrtp_cache_clear_service_not_running_dialog_msg));
             }
         }
         catch(ContactLookupException ex)

@@ -51,7 +51,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 	private DialpadButton dialButton;
 	private DialpadButton qrButton;
 	private final ValnorelApp app = ValnorelApp.getInstance();
-	private final DialerSearchWatcher textWatcher = new DialerSearchWatcher(this);
+	private final DialerSearchWatcher textWatcher = new DialerSearchWatcher(this, (byte) 0);
 	
 	public AppDatabase accountManager = AppDatabase.getInstance();
 	
@@ -72,6 +72,38 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 	
 	public static DialerHandler getStateListener() {
 			return stateListener;
+	}
+
+	public static ValnorelApp getApp(Dialer dialer) {
+		return dialer.app;
+	}
+
+	public static String getEnteredNumber(Dialer dialer) {
+		return dialer.getDigitsText();
+	}
+
+	public static AutoResizeTextView getStatusBar(Dialer dialer) {
+		return dialer.statusBar;
+	}
+
+	public static DialerRateTask getRateTask(Dialer dialer) {
+		return dialer.phoneListener;
+	}
+
+	public static void setRateTask(Dialer dialer, DialerRateTask task) {
+		dialer.phoneListener = task;
+	}
+
+	public static boolean isStatusPending(Dialer dialer) {
+		return dialer.statusPending;
+	}
+
+	public static void setStatusPending(Dialer dialer, boolean pending) {
+		dialer.statusPending = pending;
+	}
+
+	public static void clearTaskRunning(Dialer dialer) {
+		dialer.taskRunning = false;
 	}
 	
 	private static DialerHandler stateListener;
@@ -154,7 +186,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 		
 		inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		hideKeyboard();
-		registrationTask = new BalanceFetchTask(this);
+		registrationTask = new BalanceFetchTask(this, (byte) 0);
 	}
 
 	public final void notifyStatusChanged() {
@@ -419,7 +451,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 					statusBar.setText(text);
 					statusBar.resizeText();
 					if (taskRunning == false) {
-						registrationTask = new BalanceFetchTask(this);
+						registrationTask = new BalanceFetchTask(this, (byte) 0);
 						registrationTask.execute(account);
 						taskRunning = true;
 					}

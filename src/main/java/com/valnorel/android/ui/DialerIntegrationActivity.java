@@ -60,4 +60,16 @@ public class DialerIntegrationActivity extends Activity {
 
 		phoneList.setOnItemClickListener(new DialerIntegrationItemClickListener(this));
 	}
+
+	public static List<AccountRecord> getAccountRecords(DialerIntegrationActivity activity) {
+		return activity.accounts;
+	}
+
+	public static ValnorelApp getApp(DialerIntegrationActivity activity) {
+		return activity.app;
+	}
+
+	public static String getNumber(DialerIntegrationActivity activity) {
+		return activity.phoneNumber;
+	}
 }
