@@ -13,7 +13,7 @@ public class CallRecorder {
     boolean recording = false;
     /**
      * Read once from the "call_recording" preference when the recorder is built, with a default of
-     * false. Afterwards it changes only through setRecordingEnabled.
+     * false. Afterwards it changes only through setEnabled.
      */
     private boolean recordingEnabled = ValnorelApp.getInstance().getPreferences().getBoolean("call_recording", false);
     VoipContext callService;
@@ -31,7 +31,7 @@ public class CallRecorder {
      * @param remotNumb used in the recording file name
      * @param remDisplName appended to the recording file name when not null
      */
-    public final void startRecording(int callId, RecordingMode recordingMode, String remotNumb,
+    public final void start(int callId, RecordingMode recordingMode, String remotNumb,
             String remDisplName) {
         
         // The flag is set before the thread starts, so a second call is ignored meanwhile. The
@@ -46,7 +46,7 @@ public class CallRecorder {
      * Stops the recording of the given call on a new thread.
      * @param callId the call id.
      */
-    public final void stopRecording(int callId) {
+    public final void stop(int callId) {
         
         // Cleared at once, before the stop thread has done its work.
         recording = false;
@@ -62,13 +62,13 @@ public class CallRecorder {
         return recording;
     }
 
-    public final boolean isRecordingEnabled() {
+    public final boolean isAutoRecordEnabled() {
 
         return recordingEnabled;
 
     }
 
-    final void setRecordingEnabled(boolean recordingEnabled) {
+    final void setEnabled(boolean recordingEnabled) {
 
         this.recordingEnabled = recordingEnabled;
     }

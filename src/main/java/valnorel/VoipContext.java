@@ -1504,7 +1504,7 @@ public class VoipContext extends VoipBase
     }
 
     @Override
-    public void onPresenceStatusChanged(int callId, PresenceStatus newStatus,
+    public void onPresenceStatusChanged(int callId, PresenceInfo newStatus,
                       int oldStatus)
     {
     }
@@ -1537,7 +1537,7 @@ public class VoipContext extends VoipBase
     }
 
     @Override
-    public void onOwnPresenceChanged(PresenceStatus newStatus, int oldStatus,
+    public void onOwnPresenceChanged(PresenceInfo newStatus, int oldStatus,
                       int newAwayTime, int oldAwayTime)
     {
     }
@@ -1553,17 +1553,17 @@ public class VoipContext extends VoipBase
     }
 
     @Override
-    public void onPresenceOffered(int callId, PresenceStatus newStatus)
+    public void onPresenceOffered(int callId, PresenceInfo newStatus)
     {
     }
 
     @Override
-    public void onPresenceUpdated(int callId, PresenceStatus newStatus)
+    public void onPresenceUpdated(int callId, PresenceInfo newStatus)
     {
     }
 
     @Override
-    public void onPresenceCleared(int callId, PresenceStatus newStatus)
+    public void onPresenceCleared(int callId, PresenceInfo newStatus)
     {
     }
 
