@@ -104,10 +104,6 @@ public class ActionTarget {
         return channelStatsMap;
     }
 
-    public final ChannelStatsMap getChannels() {
-        return channelStatsMap;
-    }
-
     /**
      * The codec the engine chose for this leg, or null before media starts.
      */

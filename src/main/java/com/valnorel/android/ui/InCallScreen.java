@@ -1033,7 +1033,7 @@ public class InCallScreen extends BaseActivity {
                 return;
             }
             final ChannelStats channelStats = ChannelStats.forChannel(actionTarget, channelType);
-            final SecurityLevel level = channelStats.getSecurityLevel();
+            final SecurityLevel level = channelStats.getSecurity();
             statisticsDialog.update(this, channelStats.getStats(), ContactLabelFormatter.getSecurityLabel(this, level), level, actionTarget.getMediaInfo());
 
         }
@@ -1177,8 +1177,8 @@ public class InCallScreen extends BaseActivity {
         final CallEvent phoneEvent = (CallEvent) event;
         final CallCause cause = phoneEvent.getCause();
 
-        screen.dialogHolder.getSecurityCheckDialog().dismiss();
-        screen.dialogHolder.getSasDialog().dismiss();
+        screen.dialogHolder.getConfirmCreator().dismiss();
+        screen.dialogHolder.getInfoCreator().dismiss();
 
         // Any call state change leaves video: the layout switches back to audio and sending and
         // receiving stop.
@@ -1292,7 +1292,7 @@ public class InCallScreen extends BaseActivity {
             final CallStateEvent callStateEvent = (CallStateEvent)event;
 
             // The security check dialog is shown only when the codec license supports ZRTP.
-            screen.dialogHolder.getSecurityCheckDialog().show(screen, callStateEvent.connection, callStateEvent.securityInfo);
+            screen.dialogHolder.getConfirmCreator().showDialog(screen, callStateEvent.connection, callStateEvent.securityInfo);
         }
     }
 
@@ -1308,13 +1308,13 @@ public class InCallScreen extends BaseActivity {
         final CallStateEvent callStateEvent = (CallStateEvent)event;
 
         screen.refreshCallUi();
-        final SecurityLevel level = callStateEvent.connection.getChannels().getChannel(ChannelType.E_CHANNEL_AUDIO).getSecurityLevel();
+        final SecurityLevel level = ChannelStats.forChannel(callStateEvent.connection.getMainConnection(), ChannelType.E_CHANNEL_AUDIO).getSecurity();
 
         // Once the audio channel reaches ZRTP with SRTP, the pending security check dialog is no
         // longer needed and is dismissed.
         if (level.equals(SecurityLevel.E_CALL_SECURITY_ZRTP_SRTP)) {
 
-            screen.dialogHolder.getSecurityCheckDialog().dismiss();
+            screen.dialogHolder.getConfirmCreator().dismiss();
 
         }
     }
@@ -1331,7 +1331,7 @@ public class InCallScreen extends BaseActivity {
             String sas = NumberFormatter.format(screen, callStateEvent.sas);
 
             // The short authentication string is formatted before it is handed to the dialog.
-            screen.dialogHolder.getSasDialog().show(screen, callStateEvent.connection, sas);
+            screen.dialogHolder.getInfoCreator().showDialog(screen, callStateEvent.connection, sas);
 
         }
     }
