@@ -4,7 +4,6 @@ package valnorel;
  * One codec row of general_codec, account_codec or account_video_codec.
  */
 public abstract class AbstractCodec extends CodecBase {
-	public int codecId;
 	public int accountId;
 	public int codecConfId;
 	public boolean selected;

@@ -3,6 +3,7 @@ package valnorel;
 public class CodecBase implements Comparable {
     public String summary;
     public String codecType;
+    public int codecId;
     public int order;
     public int id;
     public boolean checked;

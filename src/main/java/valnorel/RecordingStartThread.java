@@ -99,7 +99,7 @@ class RecordingStartThread extends Thread {
         try {
             
             // A null anywhere along this lookup chain counts as not active.
-            callState = ValnorelApp.getInstance().telephonyState.getCall(this.callId).getDetails().getState();
+            callState = ValnorelApp.getInstance().telephonyState.getCall(this.callId).getState();
             
         } catch (NullPointerException e) {
             

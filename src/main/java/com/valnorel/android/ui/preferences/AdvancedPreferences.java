@@ -91,7 +91,7 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
         } else if (z.telephonyState.getActiveAccount() != null) {
             // A reconnect happens only when an active account exists and is not READY. With no
             // active account, nothing is done.
-            if (!z.telephonyState.getActiveAccount().getStatus().getState().equals(AccountState.READY)) {
+            if (!z.telephonyState.getActiveAccount().getAccount().getState().equals(AccountState.READY)) {
                 z.nativeBridge.reconnectAll();
                 AccountManager.notifyStateChanged();
             }
