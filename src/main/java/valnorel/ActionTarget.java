@@ -120,9 +120,9 @@ public class ActionTarget {
      */
     public void disconnect() {
         if (state.isAlive()) {
+            controller.endLeg(this);
             cause = CallCause.LOCAL;
             state = CallState.DISCONNECTING;
-            controller.endLeg(this);
         }
     }
 
