@@ -5,6 +5,6 @@ package valnorel;
  */
 public class ActionRecord {
     public boolean enabled;
-    public ImageLoadOptions request;
+    public ActionState request;
     public ActionInfo response;
 }

@@ -87,7 +87,7 @@ public class CallNotificationManager
    * The cookie must be this manager; results from any other source are logged and ignored.
    */
   @Override
-  public final void onResult(Object cookie, ImageLoadOptions options)
+  public final void onResult(Object cookie, ActionState options)
   {
     if (cookie == this)
       updateOngoingCallNotification();
@@ -200,7 +200,7 @@ public class CallNotificationManager
         notificationBuilder.setContentTitle(ringing ? this.context.getString(R.string.notification_incoming_call)
             : (held && !active) ? this.context.getString(R.string.notification_on_hold)
             : this.context.getString(R.string.notification_ongoing_call_format));
-      CallInfo callInfo = PhoneUtils.createCallInfo(this.context, call, this, this);
+      ActionRecord callInfo = PhoneUtils.createCallInfo(this.context, call, this, this);
       notificationBuilder.setContentText(PhoneUtils.displayName(callInfo.request, this.context));
       Notification notification = notificationBuilder.build();
       // 2 is FLAG_ONGOING_EVENT, so the user cannot swipe it away.

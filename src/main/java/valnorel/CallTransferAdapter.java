@@ -42,11 +42,11 @@ class CallTransferAdapter extends ArrayAdapter<Call> {
         Call call = getItem(position);
         Object cookie = call.getCookie();
 
-        ImageLoadOptions options = null;
-        // Only an ImageLoadOptions cookie fills the row. Otherwise a recycled row keeps the texts
+        ActionState options = null;
+        // Only an ActionState cookie fills the row. Otherwise a recycled row keeps the texts
         // and photo it showed before.
-        if (cookie instanceof ImageLoadOptions) {
-            options = (ImageLoadOptions) cookie;
+        if (cookie instanceof ActionState) {
+            options = (ActionState) cookie;
 
             holder.nameView.setText(options.name);
             holder.labelView.setText(options.label);
