@@ -830,4 +830,12 @@ public class ValnorelApp extends Application implements OrientationListener {
     public final void setPendingRestart(boolean pendingRestart) {
         this.pendingRestart = pendingRestart;
     }
+
+    /**
+     * Stops the engine's poll service and the status notification service.
+     */
+    public final void shutdownServices() {
+        stopService(new Intent(this, PollEventsService.class));
+        stopService(new Intent(this, UserNotificatonService.class));
+    }
 }
