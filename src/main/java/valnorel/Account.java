@@ -229,7 +229,7 @@ public abstract class Account {
   }
 
   /**
-   * active and isDefault have no setters in this class. Only subclasses or classes in this package
+   * isActive and isDefault have no setters in this class. Only subclasses or classes in this package
    * can change them.
    */
   public final boolean isActive() {
