@@ -1,5 +1,6 @@
 package valnorel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,11 +129,17 @@ public class AccountSession {
     }
 
     /**
-     * Places a call to the address; the new leg is the foreground call, DIALING.
+     * Places a call to the address; the new leg is the foreground call, DIALING. An active call is
+     * put on hold first; with a held call as well there is no room for another.
      */
     public final ActionTarget dial(String address) throws CallStateException {
-        if (controller.foregroundCall.getState().isAlive()) {
-            throw new CallStateException("cannot dial while a call is active");
+        if (controller.foregroundCall.getState().isAlive() && controller.backgroundCall.getState().isAlive()) {
+            throw new CallStateException("cannot dial while a call is active and another held");
+        }
+        for (ActionTarget leg : new ArrayList<ActionTarget>(controller.foregroundCall.getCalls())) {
+            if (leg.getState() == CallState.ACTIVE) {
+                hold(leg);
+            }
         }
         controller.foregroundCall.removeEndedCalls();
         controller.foregroundCall.setState(CallState.DIALING);
@@ -179,12 +186,12 @@ public class AccountSession {
      * only one of them has legs.
      */
     public final void switchHoldingAndActive() throws CallStateException {
-        for (ActionTarget leg : controller.foregroundCall.getCalls()) {
+        for (ActionTarget leg : new ArrayList<ActionTarget>(controller.foregroundCall.getCalls())) {
             if (leg.getState() == CallState.ACTIVE) {
                 hold(leg);
             }
         }
-        for (ActionTarget leg : controller.backgroundCall.getCalls()) {
+        for (ActionTarget leg : new ArrayList<ActionTarget>(controller.backgroundCall.getCalls())) {
             if (leg.getState() == CallState.HOLDING) {
                 resume(leg);
             }

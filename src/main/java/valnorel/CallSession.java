@@ -6,14 +6,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The registry of the accounts' phones and their calls. The call queries answer for the phone
- * that has a call in progress (the ringing one first, then one with a live foreground call, then
- * one with a held call), and for the default phone when none has.
+ * The registry of the accounts' phones and their calls. The foreground, background and ringing
+ * call queries answer with the first phone's live call of that kind; the active phone is the one
+ * with a call in progress (ringing first, then foreground, then held), or the default phone.
  */
 public class CallSession {
-    private static final String LOG_TAG = "CallSession";
-
     private static final CallSession instance = new CallSession();
+
+    private static final int FOREGROUND = 0;
+    private static final int BACKGROUND = 1;
+    private static final int RINGING = 2;
 
     /**
      * Whether video is on, by call id.
@@ -183,8 +185,7 @@ public class CallSession {
     /* the calls */
 
     public final Call getForegroundCall() {
-        AccountSession session = getActiveSession();
-        return session == null ? idleCall : session.getActiveCall();
+        return liveCall(FOREGROUND);
     }
 
     public final Call getActiveCall() {
@@ -192,8 +193,7 @@ public class CallSession {
     }
 
     public final Call getBackgroundCall() {
-        AccountSession session = getActiveSession();
-        return session == null ? idleCall : session.getHeldCall();
+        return liveCall(BACKGROUND);
     }
 
     public final Call getHeldCall() {
@@ -205,8 +205,33 @@ public class CallSession {
     }
 
     public final Call getRingingCall() {
+        return liveCall(RINGING);
+    }
+
+    /**
+     * The first phone's live call of that kind, or else that call of the active phone (an idle
+     * call when there is no phone).
+     */
+    private synchronized Call liveCall(int kind) {
+        for (AccountSession user : users) {
+            Call call = callOf(user, kind);
+            if (call.getState().isAlive()) {
+                return call;
+            }
+        }
         AccountSession session = getActiveSession();
-        return session == null ? idleCall : session.getIncomingCall();
+        return session == null ? idleCall : callOf(session, kind);
+    }
+
+    private static Call callOf(AccountSession user, int kind) {
+        switch (kind) {
+        case FOREGROUND:
+            return user.getActiveCall();
+        case BACKGROUND:
+            return user.getHeldCall();
+        default:
+            return user.getIncomingCall();
+        }
     }
 
     /**
