@@ -31,7 +31,7 @@ public class AccountWrapper extends AccountSession {
      * account's registration expiry.
      */
     public final void scheduleReregistration() throws RegistrationException {
-        String expiry = account.getAccount().registrationExpiryTime;
+        String expiry = account.getAccount().getRegistrationExpiry();
         int seconds;
         try {
             seconds = Integer.parseInt(expiry.trim());
