@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.vtalk.android.app.R;
 import com.valnorel.android.phone.ValnorelApp;
 
-import valnorel.AccountHolder;
+import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AccountSession;
 import valnorel.DeactivateClickListener;
@@ -32,7 +32,7 @@ public class DeactivateApplicationActivity extends Activity {
         // A missing session, holder or account skips the update without error.
         final AccountSession session = app.telephonyState.getActiveSession();
         if (session != null) {
-            final AccountHolder accountHolder = session.getAccountHolder();
+            final Account2 accountHolder = session.getAccount();
             if (accountHolder != null) {
                 AccountRecord accountRecord = (AccountRecord)accountHolder.getAccount();
                 if (accountRecord != null) {
