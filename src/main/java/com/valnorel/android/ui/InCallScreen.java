@@ -818,7 +818,7 @@ public class InCallScreen extends BaseActivity {
                  // holdBusy is volatile because the hold thread sets and clears it off the UI
                  // thread. A hold tap is ignored while a previous hold toggle is still running.
                  if (!holdBusy) {
-                     holdTask = new InCallRefreshThread(this);
+                     holdTask = new InCallRefreshThread(this, (byte) 0);
                      holdTask.start();
                  }
                 break;
@@ -1085,7 +1085,7 @@ public class InCallScreen extends BaseActivity {
 
     private void startVideoCall() {
 
-        final InCallPollThread pollTask = new InCallPollThread(this);
+        final InCallPollThread pollTask = new InCallPollThread(this, (byte) 0);
         pollTask.start();
 
         // The video state is kept per call id, so each call remembers on its own whether it is in
@@ -1162,7 +1162,7 @@ public class InCallScreen extends BaseActivity {
             if (videoHintTimer != null) {
                 videoHintTimer = null;
             }
-            videoHintTimer = new InCallTimeoutThread(this);
+            videoHintTimer = new InCallTimeoutThread(this, (byte) 0);
             videoHintTimer.start();
 
             videoHintActive = true;

@@ -122,7 +122,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
         providerListView.setAdapter(providerAdapter);
         // Add the listener to this view
         providerListView.setOnItemClickListener(new ProviderItemClickListener(
-                this));
+                this, (byte) 0));
         // The country list lives in a separate untitled dialog, opened from countryNameLayout.
         countryDialog = new Dialog(this);
         countryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -134,7 +134,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
         // Add adapter to country list view
         countryListView.setAdapter(countryAdapter);
         countryListView
-                .setOnItemClickListener(new CountryItemClickListener(this));
+                .setOnItemClickListener(new CountryItemClickListener(this, (byte) 0));
 
         // Load the country list
         String countriesUriString = "https://www.provider-directory.example/en/voip-softphone/download/getcountrylist/android/xml";

@@ -162,7 +162,7 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
         restartProgressDialog.setMessage(this.getString(R.string.poll_event_service_restart_dialog_msg));
         restartProgressDialog.show();
 
-        new ServiceRestartTask(this)
+        new ServiceRestartTask(this, (byte) 0)
             .execute();
         // Returning true stores the new value at once, while the restart is still running.
         return true;
