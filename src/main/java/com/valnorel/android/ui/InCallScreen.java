@@ -453,6 +453,19 @@ public class InCallScreen extends BaseActivity {
         return resumed;
     }
 
+    public final boolean isShowing() {
+        return resumed;
+    }
+
+    public final void setInCall(final boolean inCall) {
+        setKeepScreenOnFlag(inCall);
+    }
+
+    public final void updateScreenState() {
+        updateDialerVisibility();
+        refreshTouchUi();
+    }
+
     private boolean isCallNotIdle() {
         return callSession.getState() != CallState2.IDLE;
     }
