@@ -15,7 +15,7 @@ import java.util.List;
 
 import valnorel.BaseActivity;
 import valnorel.BillingController;
-import valnorel.BillingHelper;
+import valnorel.BillingClient;
 import valnorel.CodecLicense;
 import valnorel.CodecOption;
 import valnorel.DeviceUtils;
@@ -58,7 +58,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements OnItemClick
 		if (!billing.isReady()) {
 			Toast.makeText(this, R.string.billing_not_supported_short, Toast.LENGTH_LONG).show();
 		} else if (CodecLicense.DEFAULT_ACCOUNT_TYPE.isPackageAvailable()) {
-			BillingHelper helper = billing.getBillingHelper();
+			BillingClient helper = billing.getBillingHelper();
 
 			adapter.getItem(position).purchase(this, helper, this);
 			billing.setPending(true);			
