@@ -17,7 +17,7 @@ public class PreferenceProductLock implements ProductLock {
   public final void unlock() {
 
     ValnorelApp valnorelApp = ValnorelApp.getInstance();
-    valnorelApp.configuration.putBoolean("is_enabled", true);
+    valnorelApp.configuration.updateWideCodecsFlag("is_enabled", true);
     valnorelApp.setGoldPurchased(true);
     valnorelApp.markPurchaseAvailable();
   }
@@ -27,7 +27,7 @@ public class PreferenceProductLock implements ProductLock {
 
     // Clears only the preference and the gold flag. markPurchaseAvailable has no counterpart here.
     ValnorelApp valnorelApp = ValnorelApp.getInstance();
-    valnorelApp.configuration.putBoolean("is_enabled", false);
+    valnorelApp.configuration.updateWideCodecsFlag("is_enabled", false);
     valnorelApp.setGoldPurchased(false);
   }
 }

@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * A price as the premium screen shows it.
+ */
+public interface Price {
+
+	String getAmount();
+}
