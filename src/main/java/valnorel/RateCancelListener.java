@@ -10,7 +10,7 @@ final class RateCancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog) {
         // Cancelling is treated like "later". The flag is persisted, but the prompt time is kept
         // only in memory.
-        RateManager.lastPromptTime = System.currentTimeMillis();
+        RatingEmailHelper.lastPromptTime = System.currentTimeMillis();
         if (prefsEditor != null) {
             prefsEditor.putBoolean("laterPressed", true);
             prefsEditor.commit();

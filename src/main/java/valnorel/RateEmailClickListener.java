@@ -15,13 +15,13 @@ final class RateEmailClickListener implements View.OnClickListener {
         dialog.dismiss();
         prefsEditor.putBoolean("emailsent", true);
         prefsEditor.putBoolean("first_prompt", true);
-        // The send time is kept in RateManager and stored as dateemailsent. The rating dialog is
+        // The send time is kept in RatingEmailHelper and stored as dateemailsent. The rating dialog is
         // then shown again with the same editor.
-        RateManager.lastPromptTime = System.currentTimeMillis();
+        RatingEmailHelper.lastPromptTime = System.currentTimeMillis();
         if (prefsEditor != null) {
-            prefsEditor.putLong("dateemailsent", RateManager.lastPromptTime);
+            prefsEditor.putLong("dateemailsent", RatingEmailHelper.lastPromptTime);
         }
         prefsEditor.commit();
-        RateManager.showRatingDialog(context, prefsEditor);
+        RatingEmailHelper.showRatingDialog(context, prefsEditor);
     }
 }

@@ -21,7 +21,7 @@ final class RateFeedbackClickListener implements View.OnClickListener {
             prefsEditor.putBoolean("first_prompt", true);
             prefsEditor.putBoolean("showifdissatisfied", false);
             prefsEditor.commit();
-            RateManager.showRatingDialog(context, prefsEditor);
+            RatingEmailHelper.showRatingDialog(context, prefsEditor);
         }
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Records the time of a "later" dismissal in RateManager and, when an editor is present, persists
+ * Records the time of a "later" dismissal in RatingEmailHelper and, when an editor is present, persists
  * it as well.
  */
 final class RateLaterClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ final class RateLaterClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The same timestamp is kept in memory and stored under timelaterinitalized, so both
         // always agree.
-        RateManager.lastDismissTime = System.currentTimeMillis();
+        RatingEmailHelper.lastDismissTime = System.currentTimeMillis();
         if (prefsEditor != null) {
             prefsEditor.putBoolean("laterPressed", true);
-            prefsEditor.putLong("timelaterinitalized", RateManager.lastDismissTime);
+            prefsEditor.putLong("timelaterinitalized", RatingEmailHelper.lastDismissTime);
             prefsEditor.commit();
         }
     }

@@ -17,6 +17,6 @@ final class RateNoThanksClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         prefsEditor.putBoolean("dontshowagain", true);
-        RateManager.resetRatingPrompt();
+        RatingEmailHelper.resetRatingPrompt();
     }
 }

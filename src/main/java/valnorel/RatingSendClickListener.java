@@ -7,8 +7,6 @@ import android.view.View;
 
 import java.io.IOException;
 
-import org.apache.http.client.ClientProtocolException;
-
 /**
  * Send handler. Feedback is posted only when the trimmed body is not empty, and send failures are
  * only logged.
@@ -40,10 +38,6 @@ final class RatingSendClickListener implements View.OnClickListener
 			try
 			{
 				RatingEmailHelper.sendFeedbackEmail();
-			}
-			catch(ClientProtocolException e)
-			{
-				Logger3.logError("EMAIL", e.getMessage());
 			}
 			catch(IOException e)
 			{
