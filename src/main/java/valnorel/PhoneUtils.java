@@ -789,8 +789,8 @@ public final class PhoneUtils{
       PhoneUtils.setValnorelRunning(false);
       app.networkMonitor.stop();
       app.shutdownServices();
-      NotificationHelper.cancelNotification(app, 123);
-      NotificationHelper.cancelNotification(app, 789);
+      MessageNotifier.cancelNotification(app, 123);
+      MessageNotifier.cancelNotification(app, 789);
       app.setRegistrationEnabled(false);
       app.setPollingEnabled(false);
       app.setQuitRequested(true);

@@ -886,11 +886,9 @@ public class VoipContext extends VoipBase
                     "com.valnorel.android.msg.transaction.SIP_MESSAGE_RECEIVED");
 
             SipMessage msg = new SipMessage();
-            msg.userId = userId;
-            msg.contactId = contactId;
-            msg.contactPhone = contactPhone;
-            msg.contactName = contactName;
-            msg.text = StringUtils.fromUtf8Bytes(body);
+            msg.accountId = userId;
+            msg.address = contactPhone;
+            msg.body = StringUtils.fromUtf8Bytes(body);
             intent.putExtra("message", msg);
             app.sendBroadcast(intent);
         }

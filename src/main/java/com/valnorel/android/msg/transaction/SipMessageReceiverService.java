@@ -20,13 +20,12 @@ import java.util.GregorianCalendar;
 
 import valnorel.ContactItem;
 import valnorel.Conversation;
-import valnorel.InboxMessages;
-import valnorel.LogHelper;
+import valnorel.InboxContract;
+import valnorel.Logger3;
 import valnorel.MessageNotifier;
 import valnorel.MessageSendException;
-import valnorel.MessageSender;
-import valnorel.MessageStore;
-import valnorel.OutboxMessages;
+import valnorel.ConversationContract;
+import valnorel.OutboxContract;
 import valnorel.ServiceHandler;
 import valnorel.SipMessageSender;
 
@@ -52,7 +51,7 @@ public class SipMessageReceiverService extends Service {
         contentValues.put("type", Integer.valueOf(5));
         contentValues.put("error_code", Integer.valueOf(1));
         contentValues.put("read", Integer.valueOf(0));
-        if (sipMessageReceiverService.getContentResolver().update(OutboxMessages.CONTENT_URI, contentValues, null, null) > 0) {
+        if (sipMessageReceiverService.getContentResolver().update(OutboxContract.CONTENT_URI, contentValues, null, null) > 0) {
             MessageNotifier.showSendFailedNotification(sipMessageReceiverService.getApplicationContext());
         }
         sipMessageReceiverService.sendFirstQueuedMessage();
@@ -68,8 +67,8 @@ public class SipMessageReceiverService extends Service {
         Uri data = intent.getData();
         sipMessageReceiverService.sendInProgress = false;
         if (sipMessageReceiverService.resultCode == 1) {
-            if (!MessageStore.moveMessageToFolder(sipMessageReceiverService, data, 2, i)) {
-                LogHelper.warn("SipMessageReceiverService", "handleSipMessageSent: failed to move message " + data + " to sent folder");
+            if (!ConversationContract.updateMessageType(sipMessageReceiverService, data, 2, i)) {
+                Logger3.warn("SipMessageReceiverService", "handleSipMessageSent: failed to move message " + data + " to sent folder");
             }
             sipMessageReceiverService.sendFirstQueuedMessage();
             MessageNotifier.refreshSendFailedNotification(sipMessageReceiverService);
@@ -107,7 +106,7 @@ public class SipMessageReceiverService extends Service {
             contentValues.put("seen", Integer.valueOf(0));
             contentValues.put("error_code", Integer.valueOf(i));
             contentValues.put("message", sipMessage.body);
-            contentValues.put("snippet", MessageStore.makeSnippet(sipMessage.body));
+            contentValues.put("snippet", ConversationContract.truncateSnippet(sipMessage.body));
             contentValues.put("status", Integer.valueOf(0));
             // No thread_id has been put into these values yet, so this is null and the thread
             // lookup below runs.
@@ -127,13 +126,13 @@ public class SipMessageReceiverService extends Service {
             if ((asLong == null || asLong.longValue() == 0) && asString != null) {
                 // The thread is found by sender together with the identity of the account the
                 // message arrived on.
-                contentValues.put("thread_id", Long.valueOf(Conversation.findThreadId(asString, ValnorelApp.getInstance().telephonyState.getAccount(sipMessage.accountId).getIdentity())));
+                contentValues.put("thread_id", Long.valueOf(Conversation.findThreadId(asString, ValnorelApp.getInstance().telephonyState.getAccount(sipMessage.accountId).getAccountId())));
             }
-            Uri insert = sipMessageReceiverService.getContentResolver().insert(InboxMessages.CONTENT_URI, contentValues);
+            Uri insert = sipMessageReceiverService.getContentResolver().insert(InboxContract.CONTENT_URI, contentValues);
             // A failed insert skips the notification refresh.
             if (insert != null) {
                 long f = MessageNotifier.getThreadIdForMessage(sipMessageReceiverService, insert);
-                LogHelper.info("SipMessageReceiverService", "handleSipMessageReceived messageUri: " + insert + " threadId: " + f);
+                Logger3.logInfo("SipMessageReceiverService", "handleSipMessageReceived messageUri: " + insert + " threadId: " + f);
                 MessageNotifier.refreshNotifications(sipMessageReceiverService, f, false);
             }
         }
@@ -177,7 +176,7 @@ public class SipMessageReceiverService extends Service {
      */
     private synchronized void sendFirstQueuedMessage() {
         Throwable th;
-        Uri uri = MessageStore.QUEUED_URI;
+        Uri uri = ConversationContract.QUEUED_URI;
         Cursor query = getContentResolver().query(uri, queryColumns, null, null, "date ASC");
         if (query != null) {
             try {
@@ -185,14 +184,14 @@ public class SipMessageReceiverService extends Service {
                     String string = query.getString(2);
                     int i = query.getInt(1);
                     // For example, id 42 gives CONTENT_URI/msgId/42.
-                    uri = MessageStore.CONTENT_URI.buildUpon().appendPath("msgId").appendPath(String.valueOf(query.getInt(0))).build();
-                    MessageSender sender = new SipMessageSender(this, string, i, uri);
+                    uri = ConversationContract.CONTENT_URI.buildUpon().appendPath("msgId").appendPath(String.valueOf(query.getInt(0))).build();
+                    SipMessageSender sender = new SipMessageSender(this, string, i, uri);
                     try {
                         sender.send();
                         this.sendInProgress = true;
                     } catch (MessageSendException e) {
                         MessageSendException sendError = e;
-                        LogHelper.error("SipMessageReceiverService", "sendFirstQueuedMessage: failed to send message " + uri + ", caught ", sendError);
+                        Logger3.error("SipMessageReceiverService", "sendFirstQueuedMessage: failed to send message " + uri + ", caught ", sendError);
                         this.sendInProgress = false;
                         markMessageFailed(uri, 1);
                     }
@@ -212,7 +211,7 @@ public class SipMessageReceiverService extends Service {
      * Folder 5 is the same value markPendingAsFailed writes as type.
      */
     private void markMessageFailed(Uri uri, int i) {
-        MessageStore.moveMessageToFolder(this, uri, 5, i);
+        ConversationContract.updateMessageType(this, uri, 5, i);
         MessageNotifier.showSendFailedNotification(getApplicationContext());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import valnorel.MessageErrors;
+import valnorel.ErrorContract;
 import valnorel.MessageNotifier;
 
 public class SipMessageStatusService extends IntentService {
@@ -29,7 +29,7 @@ public class SipMessageStatusService extends IntentService {
         if (!TextUtils.isEmpty(stringExtra)) {
             contentValues = new ContentValues(1);
             contentValues.put("error_message", stringExtra);
-            i = (int) ContentUris.parseId(getContentResolver().insert(MessageErrors.CONTENT_URI, contentValues));
+            i = (int) ContentUris.parseId(getContentResolver().insert(ErrorContract.CONTENT_URI, contentValues));
         }
         contentValues = new ContentValues(3);
         contentValues.put("status", Integer.valueOf(intExtra));
