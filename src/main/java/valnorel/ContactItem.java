@@ -45,7 +45,7 @@ public class ContactItem {
 
     boolean needsReload;
 
-    private ContactItem() {
+    ContactItem() {
         initFields("Self_Item_Key", "");
         isSelf = true;
     }
@@ -54,7 +54,7 @@ public class ContactItem {
         initFields(number, mName);
     }
 
-    private ContactItem(final String number) {
+    ContactItem(final String number) {
         initFields(number, "");
     }
 

@@ -47,7 +47,7 @@ public class ConversationContextMenuListener implements View.OnCreateContextMenu
 
             int recipientCount = recipients.size();
             if (recipientCount == 1) {
-                if (recipients.get(0).existsInDatabase()) {
+                if (recipients.get(0).hasContactId()) {
                     menu.add(0, MENU_VIEW_CONTACT, 0, R.string.menu_view_contact);
                 } else {
                     menu.add(0, MENU_ADD_TO_CONTACTS, 0, R.string.menu_add_to_contacts);

@@ -128,10 +128,10 @@ public final class ConversationQueryHandler extends BaseQueryHandler {
         Conversation.initCache(conversationList);
 
         // Update the notification for new messages since they may be deleted.
-        NotificationHelper.updateNewMessageNotification(conversationList);
+        MessageNotifier.refreshNotifications(conversationList, -1, false);
 
         // Update the notification for failed messages since they may be deleted.
-        NotificationHelper.updateFailedMessageNotification(conversationList);
+        MessageNotifier.refreshSendFailedNotification(conversationList);
 
         // Make sure the list reflects the delete
         ConversationList.refreshConversations(conversationList);

@@ -31,7 +31,7 @@ import valnorel.ActionBarHelper;
 import valnorel.ActionBarLayoutParams;
 import valnorel.QueryTextAdapter;
 import valnorel.PhoneUtils;
-import valnorel.VersionUtils;
+import valnorel.SdkVersion;
 import valnorel.ContactItem;
 import valnorel.Conversation;
 import valnorel.BaseQueryHandler;
@@ -55,7 +55,6 @@ import valnorel.PresenceManager;
 import valnorel.BaseActivity;
 import valnorel.ToastHelper;
 import valnorel.CodecLicense;
-import valnorel.CompatMenuItem;
 import valnorel.MenuItemHelper;
 
 /**
@@ -80,9 +79,9 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
     private int lastListPosition = -1;
     private ConversationQueryHandler queryHandler;
     private ListView listView;
-    private CompatMenuItem searchMenuItem;
+    private MenuItem searchMenuItem;
     private ConversationListAdapter adapter;
-    private CompatMenuItem presenceMenuItem;
+    private MenuItem presenceMenuItem;
     private SearchView searchView;
     private boolean reloadPending;
     private final Runnable reloadRunnable = new ConversationListLoader(this);
@@ -191,12 +190,12 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
 
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.conversation_list_menu, menu);
-        this.searchMenuItem = (CompatMenuItem) menu.findItem(R.id.search);
+        this.searchMenuItem = menu.findItem(R.id.search);
         this.searchView = (SearchView) MenuItemHelper.getActionView(this.searchMenuItem);
         this.searchView.setOnQueryTextListener(this.queryTextListener);
         this.searchView.setQueryHint(getString(R.string.search_hint));
         this.searchView.setIconifiedByDefault(true);
-        this.presenceMenuItem = (CompatMenuItem) menu.findItem(R.id.set_presence_status);
+        this.presenceMenuItem = menu.findItem(R.id.set_presence_status);
         // Presence icon and listener are used only when this licence check passes; otherwise the
         // item is hidden.
         if (CodecLicense.isAdvancedAudioUnlocked()) {
@@ -207,7 +206,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         } else {
             this.presenceMenuItem.setVisible(false);
         }
-        if (VersionUtils.canUseSearchManager()) {
+        if (SdkVersion.isAtLeastApi11()) {
             SearchManager searchManager = (SearchManager) getSystemService("search");
             if (searchManager != null) {
                 SearchableInfo searchableInfo = searchManager.getSearchableInfo(getComponentName());
@@ -347,7 +346,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.confirm_dialog_title).setCancelable(true).setPositiveButton(R.string.delete, deleteConfirmListener).setNegativeButton(R.string.no, null).setView(inflate);
-        if (VersionUtils.canUseIconAttribute()) {
+        if (SdkVersion.isAtLeastApi11()) {
             builder.setIconAttribute(R.attr.alertDialogIcon);
         }
         builder.show();
@@ -375,7 +374,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         return conversationList.adapter;
     }
 
-    public static CompatMenuItem getSearchMenuItem(ConversationList conversationList) {
+    public static MenuItem getSearchMenuItem(ConversationList conversationList) {
         return conversationList.searchMenuItem;
     }
 
