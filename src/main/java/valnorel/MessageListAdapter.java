@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 
 import com.vtalk.android.app.R;
@@ -16,7 +17,7 @@ import java.util.regex.Pattern;
 /**
  * The back-end data adapter of MessageListItems.
  */
-public class MessageListAdapter extends BaseCursorAdapter {
+public class MessageListAdapter extends CursorAdapter {
     /* SMS provider projection map */
     public static final String[] PROJECTION = new String[]{
             "_id",
@@ -34,7 +35,7 @@ public class MessageListAdapter extends BaseCursorAdapter {
     private final MessageItemCache cache;
     private Pattern highlightPattern;
     private Handler itemHandler;
-    private OnMessageListChangedListener listener;
+    private ContentChangedListener listener;
     private boolean selectionMode;
     private Context mContext;
 
@@ -69,7 +70,7 @@ public class MessageListAdapter extends BaseCursorAdapter {
         item.setMsgListItemHandler(itemHandler);
     }
 
-    public final void setListener(OnMessageListChangedListener listener) {
+    public final void setListener(ContentChangedListener listener) {
         this.listener = listener;
     }
 
@@ -92,7 +93,7 @@ public class MessageListAdapter extends BaseCursorAdapter {
         super.notifyDataSetChanged();
         cache.evictAll();
         if (listener != null) {
-            final OnMessageListChangedListener current = listener;
+            final ContentChangedListener current = listener;
         }
     }
 
