@@ -18,7 +18,7 @@ public class PresenceItemClickListener implements AdapterView.OnItemClickListene
             long row) {
         // The current presence object is changed in place and passed back. position indexes
         // activity.presenceValues, which must match the adapter's list.
-        PresenceStatus presence = PresenceManager.getInstance().getCurrentPresence();
+        PresenceInfo presence = PresenceManager.getInstance().getCurrentPresence();
         presence.presenceStatus = activity.presenceValues.get(position).intValue();
         PresenceManager.getInstance().setPresence(presence);
         activity.finish();

@@ -47,10 +47,10 @@ public class PresenceListAdapter extends ArrayAdapter<Integer> {
         ImageView presenceIcon = (ImageView) presenceItem
                 .findViewById(R.id.user_presence_status_icon);
 
-        PresenceStatus presenceStatus = new PresenceStatus();
+        PresenceInfo presenceStatus = new PresenceInfo();
         presenceStatus.presenceStatus = status;
         presenceText.setText(presenceStatus.getStatusText());
-        presenceIcon.setImageDrawable(PresenceIconProvider.getInstance().getIconFor(
+        presenceIcon.setImageDrawable(PresenceIconCache.getInstance().getIconFor(
                 presenceStatus));
 
         // Only the row equal to the current presence gets a background. Every other row's

@@ -2,6 +2,7 @@ package valnorel;
 
 import android.content.SharedPreferences;
 
+import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 
 import java.util.List;
@@ -10,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Holds the user's own presence. setPresence keeps the chosen status across starts and applies
  * it; applying tells the presence listeners (the accounts screen and the message list icons).
- * After a registration the presence is applied again.
+ * After a registration the presence is applied again. Applying also publishes it through the
+ * engine for the default account.
  */
 public class PresenceManager implements CallEventListener2 {
 
@@ -85,6 +87,10 @@ public class PresenceManager implements CallEventListener2 {
             currentPresence.copyFrom(info);
         }
         Logger3.logInfo(LOG_TAG, "presence " + currentPresence.presenceStatus);
+        AccountSession user = CallSession.getInstance().getDefaultUser();
+        if (user != null && PollEventsService.isRunning()) {
+            VoipContext.getInstance().publishPresence(user.getUserId(), currentPresence.getStatusText());
+        }
         for (PresenceListener listener : listeners) {
             listener.onPresenceChanged(currentPresence);
         }
