@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class CallDetailAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    private final List<CallDetailItem> items;
+    private final List<CallAction> items;
 
-    public CallDetailAdapter(Context context, List<CallDetailItem> items) {
+    public CallDetailAdapter(Context context, List<CallAction> items) {
         this.items = items;
         this.inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
@@ -53,7 +53,7 @@ public final class CallDetailAdapter extends BaseAdapter {
         } else {
             view = convertView;
         }
-        CallDetailItem item = items.get(position);
+        CallAction item = items.get(position);
         // The tag gives click handlers access to the item behind the row.
         view.setTag(item);
         ImageView icon = (ImageView) view.findViewById(R.id.icon);

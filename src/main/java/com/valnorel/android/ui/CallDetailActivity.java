@@ -243,7 +243,7 @@ public class CallDetailActivity extends ListActivity implements AdapterView.OnIt
                CallStatisticsTable callStats = callStatsManager.getCallStatistics(id);
 
                if (callStats != null) {
-                  String callQuality = Float.toString(callStats.getQuality());
+                  String callQuality = Float.toString(callStats.getNetQuality());
 
                   String codecUsed = callStats.getCodec();
 

@@ -48,6 +48,7 @@ public class RecentCallsListActivity extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.recent_calls);
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, null,
                 new String[] { Calls.NUMBER, Calls.DATE },
                 new int[] { android.R.id.text1, android.R.id.text2 }, 0);
