@@ -36,8 +36,8 @@ public final class StoreBillingService extends IInAppBillingService.Stub {
 
     /** sku -> {title, price, price in micros}; in US dollars. */
     private static final String[][] PRODUCTS = {
-        {"codec_g729", "G.729 codec", "$2.99", "2990000"},
-        {"codec_h264", "H.264 video codec", "$2.99", "2990000"},
+        {"codec_g729", "G.729 codec", "$1.99", "1990000"},
+        {"codec_h264", "H.264 video codec", "$1.99", "1990000"},
         {"valnorel_gold_2", "Gold", "$2.00", "2000000"},
         {"valnorel_gold_5", "Gold", "$5.00", "5000000"},
         {"valnorel_gold_10", "Gold", "$10.00", "10000000"},
@@ -77,6 +77,11 @@ public final class StoreBillingService extends IInAppBillingService.Stub {
     /** A test's own call: the store lists the sku as owned by this user from now on. */
     public synchronized void markOwned(String sku) {
         owned.put(sku, "token-" + sku + "-" + (owned.size() + 1));
+    }
+
+    /** What the buy screen answers when it closes: cancelled, with no purchase (unpaid). */
+    public Intent buyScreenResult() {
+        return new Intent().putExtra("RESPONSE_CODE", 1);
     }
 
     @Override
