@@ -8,9 +8,9 @@ import com.google.android.gms.drive.internal.OnContentsResponse;
  * contents.
  */
 class ContentsCallback extends DriveResponseCallback {
-    private final ResultConsumer2<DriveApiCallback> callback;
+    private final ResultConsumer<DriveApiCallback> callback;
 
-    public ContentsCallback(ResultConsumer2<DriveApiCallback> callback) {
+    public ContentsCallback(ResultConsumer<DriveApiCallback> callback) {
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ public class ContentsResultImpl implements DriveApiCallback {
     }
 
     @Override
-    public final Status ne() {
+    public final Status getStatus() {
         return this.status;
     }
 }

@@ -16,7 +16,7 @@ class DriveIdResultImpl implements DriveMetadataCallback {
     }
 
     @Override
-    public final Status ne() {
+    public final Status getStatus() {
         return this.status;
     }
 }

@@ -10,6 +10,6 @@ public abstract class DriveItemRecord implements Factory<DriveItemRecord> {
 
     public final DriveId getDriveId() {
         // Reads the DRIVE_ID field through the subclass lookup.
-        return getFieldValue(DriveFields.DRIVE_ID);
+        return getFieldValue(czn.aKS);
     }
 }

@@ -20,18 +20,18 @@ class DriveItemRow extends DriveItemRecord {
 
     @Override
     protected final <T> T getFieldValue(MetadataField<T> metadataField) {
-        return metadataField.readValue(this.dataHolder, this.row, this.windowIndex);
+        return metadataField.readFromDataHolder(this.dataHolder, this.row, this.windowIndex);
     }
 
     @Override
-    public final Object create() {
+    public final DriveItemRecord create() {
         MetadataBundle bundle = MetadataBundle.ow();
-        for (MetadataField metadataField : MetadataFields.getAll()) {
+        for (MetadataField metadataField : MetadataFieldRegistry.getAllFields()) {
             // Binary fields and DEFERRED_FIELD are left out of the snapshot.
-            if (!(metadataField instanceof BinaryField) && metadataField != DriveFields.DEFERRED_FIELD) {
-                metadataField.readInto(this.dataHolder, bundle, this.row, this.windowIndex);
+            if (!(metadataField instanceof BinaryField) && metadataField != czn.aLm) {
+                metadataField.writeToMetadataBundle(this.dataHolder, bundle, this.row, this.windowIndex);
             }
         }
-        return new MetadataSnapshot(bundle);
+        return new MetadataWrapper2(bundle);
     }
 }

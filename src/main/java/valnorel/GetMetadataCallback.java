@@ -9,9 +9,9 @@ import com.google.android.gms.drive.internal.OnMetadataResponse;
  * passed status and a null DriveId.
  */
 class GetMetadataCallback extends DriveResponseCallback {
-    private final ResultConsumer2<DriveMetadataCallback> callback;
+    private final ResultConsumer<DriveMetadataCallback> callback;
 
-    public GetMetadataCallback(ResultConsumer2<DriveMetadataCallback> callback) {
+    public GetMetadataCallback(ResultConsumer<DriveMetadataCallback> callback) {
         this.callback = callback;
     }
 

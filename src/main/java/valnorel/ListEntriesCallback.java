@@ -8,9 +8,9 @@ import com.google.android.gms.drive.internal.OnListEntriesResponse;
  * hasMore false.
  */
 class ListEntriesCallback extends DriveResponseCallback {
-    private final ResultConsumer2<DriveContentsCallback> callback;
+    private final ResultConsumer<DriveContentsCallback> callback;
 
-    public ListEntriesCallback(ResultConsumer2<DriveContentsCallback> callback) {
+    public ListEntriesCallback(ResultConsumer<DriveContentsCallback> callback) {
         this.callback = callback;
     }
 

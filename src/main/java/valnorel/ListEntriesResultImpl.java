@@ -17,7 +17,7 @@ class ListEntriesResultImpl implements DriveContentsCallback {
     }
 
     @Override
-    public final Status ne() {
+    public final Status getStatus() {
         return this.status;
     }
 }

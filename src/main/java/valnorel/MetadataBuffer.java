@@ -15,10 +15,10 @@ public final class MetadataBuffer extends DataBuffer {
 
     static {
         List arrayList = new ArrayList();
-        for (MetadataField field : MetadataFields.getAll()) {
+        for (MetadataField field : MetadataFieldRegistry.getAllFields()) {
             // Columns keep the field iteration order, so a field with several columns adds them
             // all.
-            arrayList.addAll(field.getColumnNames());
+            arrayList.addAll(field.getFieldNames());
         }
         COLUMN_NAMES = (String[]) arrayList.toArray(new String[0]);
     }

@@ -19,7 +19,7 @@ public final class MetadataWrapper2 extends DriveItemRecord {
     }
 
     @Override
-    public final Object copy() {
+    public final DriveItemRecord create() {
         return new MetadataWrapper2(MetadataBundle.a(this.bundle));
     }
 

@@ -1,0 +1,44 @@
+package valnorel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Stand-in for the Play Services Binder proxy of ErrorCallback: each call is written into a
+ * transaction on the remote binder, with the codes and layout that ErrorCallbackStub reads.
+ */
+class ErrorCallbackProxy implements ErrorCallback {
+    private final IBinder remote;
+
+    ErrorCallbackProxy(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
+    public void onError(Status status) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.google.android.gms.drive.realtime.internal.IErrorCallback");
+            if (status != null) {
+                data.writeInt(1);
+                status.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            remote.transact(2, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+}
