@@ -1,0 +1,50 @@
+package com.google.android.gms.games.snapshot;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.drive.Contents;
+import valnorel.SnapshotEntityCreator;
+
+/**
+ * Stand-in for the Play Services SnapshotEntity: a saved-game snapshot: its metadata and contents, with the fields that
+ * {@link SnapshotEntityCreator} reads and writes.
+ */
+public class SnapshotEntity implements Snapshot, Parcelable {
+    public static final Parcelable.Creator<SnapshotEntity> CREATOR = new SnapshotEntityCreator();
+
+    private final int versionCode;
+    private final SnapshotMetadataEntity snapshotMetaEnity;
+    private final Contents contents;
+
+    public SnapshotEntity(SnapshotMetadataEntity snapshotMetaEnity, Contents contents) {
+        this(1, snapshotMetaEnity, contents);
+    }
+
+    public SnapshotEntity(int versionCode, SnapshotMetadataEntity snapshotMetaEnity, Contents contents) {
+        this.versionCode = versionCode;
+        this.snapshotMetaEnity = snapshotMetaEnity;
+        this.contents = contents;
+    }
+
+    public int ng() {
+        return versionCode;
+    }
+
+    public SnapshotMetadataEntity sj() {
+        return snapshotMetaEnity;
+    }
+
+    public Contents sk() {
+        return contents;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SnapshotEntityCreator.writeEntity(this, parcel, flags);
+    }
+}
