@@ -10,8 +10,8 @@ final class BareDataCallback extends ResultCallbacks {
     private final ResultConsumer<SnapshotEventListener> callback;
 
     public BareDataCallback(GamesClientImpl gamesClientImpl, ResultConsumer<SnapshotEventListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

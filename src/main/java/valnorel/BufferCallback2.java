@@ -10,8 +10,8 @@ final class BufferCallback2 extends ResultCallbacks {
     private final ResultConsumer<ModeResultType> callback;
 
     BufferCallback2(GamesClientImpl gamesClientImpl, ResultConsumer<ModeResultType> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

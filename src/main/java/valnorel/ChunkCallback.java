@@ -10,8 +10,8 @@ final class ChunkCallback extends ResultCallbacks {
     private final ResultConsumer<SnapshotResultListener> callback;
 
     public ChunkCallback(GamesClientImpl gamesClientImpl, ResultConsumer<SnapshotResultListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -3,7 +3,7 @@ package valnorel;
 class ClosingOperation extends ClosingResultBase {
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestClose(this);
+        ((GamesClientImpl)client).requestClose(this);
     }
 
     protected ClosingOperation() {

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class ClosingResultBase extends ResultBase {
     @Override
-    public final OperationResult createResult(final Status status) {
+    public final Result createResult(final Status status) {
         // Returns a status-only result with no owner reference.
         return ResultFactory.newStatusResult(status);
     }

@@ -3,7 +3,7 @@ package valnorel;
 class ConnectionOperation extends AckResultBase {
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestConnection(this);
+        ((GamesClientImpl)client).requestConnection(this);
     }
 
     protected ConnectionOperation() {

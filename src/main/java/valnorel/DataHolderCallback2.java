@@ -10,8 +10,8 @@ final class DataHolderCallback2 extends ResultCallbacks {
     private final ResultConsumer<Marker3> callback;
 
     DataHolderCallback2(GamesClientImpl gamesClientImpl, ResultConsumer<Marker3> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         // A null consumer is rejected at construction time.
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }

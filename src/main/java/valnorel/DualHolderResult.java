@@ -1,6 +1,8 @@
 package valnorel;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.ParticipantEntity;
+import com.google.android.gms.games.multiplayer.ParticipantRef;
 
 /**
  * Takes the first participant from one holder and wraps the second holder as a buffer.
@@ -12,7 +14,7 @@ final class DualHolderResult extends DataResult implements RoomListener {
     DualHolderResult(DataHolder dataHolder, DataHolder dataHolder2) {
         // Only the second holder goes to DataResult; the first is read here and then closed.
         super(dataHolder2);
-        ParticipantBufferRef participantBufferRef = new ParticipantBufferRef(dataHolder);
+        ParticipantBuffer participantBufferRef = new ParticipantBuffer(dataHolder);
         try {
             if (participantBufferRef.getCount() > 0) {
                 // Frozen so that the record outlives the closed buffer; with no rows it stays

@@ -17,6 +17,6 @@ public final class EventRefBuffer extends DataBuffer
   public final Object get(int position)
   {
     // Each get builds a new view on the given row rather than a cached object.
-    return new EventRef(this.Zr, position);
+    return new EventRef(this.dataHolder, position);
   }
 }

@@ -12,7 +12,7 @@ public final class ExtendedGameBuffer extends DedupedDataBuffer {
     }
 
     @Override
-    protected final Object getRow(int row, int rowCount) {
+    protected final Object getItem(int row, int rowCount) {
         return new ExtendedGameRef(this.dataHolder, row, rowCount);
     }
 

@@ -10,8 +10,8 @@ final class FirstItemCallback extends ResultCallbacks {
     private final ResultConsumer<ParticipantListener> callback;
 
     FirstItemCallback(GamesClientImpl gamesClientImpl, ResultConsumer<ParticipantListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         // A null consumer is rejected at construction time.
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }

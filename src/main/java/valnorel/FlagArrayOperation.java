@@ -6,7 +6,7 @@ class FlagArrayOperation extends ArrayResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestValues(this, this.enabled, this.values);
+        ((GamesClientImpl)client).requestValues(this, this.enabled, this.values);
     }
 
     protected FlagArrayOperation() {

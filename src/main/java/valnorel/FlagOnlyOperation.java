@@ -5,7 +5,7 @@ class FlagOnlyOperation extends ArrayResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestEnabled(this, this.enabled);
+        ((GamesClientImpl)client).requestEnabled(this, this.enabled);
     }
 
     protected FlagOnlyOperation() {

@@ -5,7 +5,7 @@ class FlagResultOperation extends ResultBase2 {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestFlag(this, this.enabled);
+        ((GamesClientImpl)client).requestFlag(this, this.enabled);
     }
 
     protected FlagResultOperation() {

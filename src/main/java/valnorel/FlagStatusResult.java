@@ -17,7 +17,7 @@ class FlagStatusResult implements InvitationListener
   }
   
   @Override
-  public final Status ne() {
+  public final Status getStatus() {
 	    return status;
 	  }
 	  

@@ -12,8 +12,8 @@ final class GameCategoriesCallback extends ResultCallbacks {
     private final ResultConsumer<StringResultType> callback;
 
     GameCategoriesCallback(GamesClientImpl gamesClientImpl, ResultConsumer<StringResultType> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

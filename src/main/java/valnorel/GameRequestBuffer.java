@@ -12,7 +12,7 @@ public final class GameRequestBuffer extends DedupedDataBuffer {
 		super(holder);
 	}
 
-	protected final Object buildRow(int row, int rowCount) {
+	protected final Object getItem(int row, int rowCount) {
 		// rowCount lets the ref cover rows sharing one request id.
 		return new GameRequestRef(dataHolder, row, rowCount);
 	}

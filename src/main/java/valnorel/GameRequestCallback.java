@@ -10,8 +10,8 @@ final class GameRequestCallback extends RoomTask {
     private final GameRequest request;
 
     GameRequestCallback(GamesClientImpl gamesClientImpl, SnapshotListener snapshotListener, GameRequest gameRequest) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, snapshotListener);
+        this.client = gamesClientImpl;
         this.request = gameRequest;
     }
 

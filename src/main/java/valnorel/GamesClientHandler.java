@@ -14,7 +14,7 @@ class GamesClientHandler extends CountingAggregator {
     @Override
     protected final void emit(String str, int i) {
         try {
-            ((IGamesService) this.gamesClient.vq()).f(str, i);
+            ((IGamesService) this.gamesClient.vq()).incrementForKey(str, i);
         } catch (RemoteException e) {
             GamesLog.h("GamesClientImpl", "service died");
         }

@@ -10,8 +10,8 @@ final class HolderCallback2 extends ResultCallbacks {
     private final ResultConsumer<RequestEventListener> callback;
 
     public HolderCallback2(GamesClientImpl gamesClientImpl, ResultConsumer<RequestEventListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

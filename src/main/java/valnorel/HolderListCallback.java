@@ -10,8 +10,8 @@ final class HolderListCallback extends ResultCallbacks {
     private final ResultConsumer<RequestCallbacks> callback;
 
     public HolderListCallback(GamesClientImpl gamesClientImpl, ResultConsumer<RequestCallbacks> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -17,7 +17,7 @@ class IdStatusResult implements MatchListener
   }
   
   @Override
-  public final Status ne() {
+  public final Status getStatus() {
     return status;
   }
   

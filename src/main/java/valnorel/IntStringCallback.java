@@ -10,8 +10,8 @@ final class IntStringCallback extends RoomTask {
     private final String label;
 
     IntStringCallback(GamesClientImpl gamesClientImpl, ShareMarker shareMarker, int i, int i2, String str) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, shareMarker);
+        this.client = gamesClientImpl;
         this.index = i;
         this.count = i2;
         this.label = str;

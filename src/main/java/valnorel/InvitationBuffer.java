@@ -12,9 +12,9 @@ public final class InvitationBuffer
   }
   
   @Override
-  protected final Object getEntry(int rowIndex, int rowCount)
+  protected final Object getItem(int rowIndex, int rowCount)
   {
-    return new InvitationRef(mDataHolder, rowIndex, rowCount);
+    return new InvitationRef(dataHolder, rowIndex, rowCount);
   }
   
   @Override

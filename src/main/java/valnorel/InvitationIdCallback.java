@@ -8,8 +8,8 @@ final class InvitationIdCallback extends RoomTask {
     private final String invitationId;
 
     InvitationIdCallback(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, String str) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker);
+        this.client = gamesClientImpl;
         this.invitationId = str;
     }
 

@@ -10,8 +10,8 @@ final class ListCallback extends ResultCallbacks {
     private final ResultConsumer<SnapshotSyncListener> callback;
 
     public ListCallback(GamesClientImpl gamesClientImpl, ResultConsumer<SnapshotSyncListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -8,8 +8,8 @@ final class MatchIdCallback extends RoomTask {
     private final String matchId;
 
     MatchIdCallback(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, String str) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker);
+        this.client = gamesClientImpl;
         this.matchId = str;
     }
 

@@ -7,12 +7,12 @@ import com.google.android.gms.common.data.DataHolder;
  */
 final class MilestoneCallback extends ResultCallbacks {
     final GamesClientImpl client;
-    private final ResultConsumer<QuestMilestoneListener> callback;
+    private final ResultConsumer<RequestStateListener> callback;
     private final String milestoneId;
 
-    public MilestoneCallback(GamesClientImpl gamesClientImpl, ResultConsumer<QuestMilestoneListener> resultConsumer, String str) {
-        this.client = gamesClientImpl;
+    public MilestoneCallback(GamesClientImpl gamesClientImpl, ResultConsumer<RequestStateListener> resultConsumer, String str) {
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
         // A null milestone id fails at construction time, not when data arrives.
         this.milestoneId = Preconditions.checkNotNull(str, "MilestoneId must not be null");

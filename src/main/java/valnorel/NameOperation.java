@@ -5,7 +5,7 @@ class NameOperation extends VoidResultBase2 {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).lookupName(this, this.name);
+        ((GamesClientImpl)client).lookupName(this, this.name);
     }
 
     protected NameOperation() {

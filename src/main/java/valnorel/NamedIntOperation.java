@@ -6,7 +6,7 @@ class NamedIntOperation extends GenericResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).setNamedValue(this.name, this.value);
+        ((GamesClientImpl)client).setNamedValue(this.name, this.value);
     }
 
     protected NamedIntOperation() {

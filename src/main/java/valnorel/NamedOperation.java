@@ -5,7 +5,7 @@ class NamedOperation extends StatusResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestByName(this, this.name);
+        ((GamesClientImpl)client).requestByName(this, this.name);
     }
 
     protected NamedOperation() {

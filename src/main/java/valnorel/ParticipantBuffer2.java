@@ -13,6 +13,6 @@ public final class ParticipantBuffer2
   @Override
   public final Object get(int position)
   {
-    return new ParticipantRef(mDataHolder, position);
+    return new ParticipantRef(dataHolder, position);
   }
 }

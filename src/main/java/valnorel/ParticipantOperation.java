@@ -5,7 +5,7 @@ class ParticipantOperation extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).loadParticipant(this, this.participantId);
+        ((GamesClientImpl)client).loadParticipant(this, this.participantId);
     }
 
     protected ParticipantOperation() {

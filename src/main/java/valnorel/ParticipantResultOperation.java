@@ -5,7 +5,7 @@ class ParticipantResultOperation extends RoomResultBase2 {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).loadParticipantResult(this, this.participantId);
+        ((GamesClientImpl)client).loadParticipantResult(this, this.participantId);
     }
 
     protected ParticipantResultOperation() {

@@ -5,6 +5,6 @@ class PeerIdCallbackOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestPeer(this, this.peerId);
+        ((GamesClientImpl)client).requestPeer(this, this.peerId);
     }
 }

@@ -6,6 +6,6 @@ class PeerIdCodeFlagOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).notifyPeerCode(this, this.peerId, this.code);
+        ((GamesClientImpl)client).notifyPeerCode(this, this.peerId, this.code);
     }
 }

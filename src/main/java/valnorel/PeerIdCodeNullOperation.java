@@ -6,6 +6,6 @@ class PeerIdCodeNullOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).notifyPeerCode(null, this.peerId, this.code);
+        ((GamesClientImpl)client).notifyPeerCode(null, this.peerId, this.code);
     }
 }

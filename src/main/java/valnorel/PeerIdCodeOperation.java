@@ -6,6 +6,6 @@ class PeerIdCodeOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestPeerCode(null, this.peerId, this.code);
+        ((GamesClientImpl)client).requestPeerCode(null, this.peerId, this.code);
     }
 }

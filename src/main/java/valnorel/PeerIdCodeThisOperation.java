@@ -6,6 +6,6 @@ class PeerIdCodeThisOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestPeerCode(this, this.peerId, this.code);
+        ((GamesClientImpl)client).requestPeerCode(this, this.peerId, this.code);
     }
 }

@@ -5,6 +5,6 @@ class PeerIdNullOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).notifyPeer(null, this.peerId);
+        ((GamesClientImpl)client).notifyPeer(null, this.peerId);
     }
 }

@@ -5,6 +5,6 @@ class PeerIdOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestPeer(null, this.peerId);
+        ((GamesClientImpl)client).requestPeer(null, this.peerId);
     }
 }

@@ -5,6 +5,6 @@ class PeerIdThisOperation extends VoidResultBase {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).notifyPeer(this, this.peerId);
+        ((GamesClientImpl)client).notifyPeer(this, this.peerId);
     }
 }

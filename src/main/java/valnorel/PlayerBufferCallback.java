@@ -10,8 +10,8 @@ final class PlayerBufferCallback extends ResultCallbacks {
     private final ResultConsumer<PlayerResultType> callback;
 
     PlayerBufferCallback(GamesClientImpl gamesClientImpl, ResultConsumer<PlayerResultType> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -9,7 +9,7 @@ final class ProfileDataCallbackC extends StringListResultTask {
     final GamesClientImpl client;
 
     ProfileDataCallbackC(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder, String[] strArr) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker, dataHolder, strArr);
+        this.client = gamesClientImpl;
     }
 }

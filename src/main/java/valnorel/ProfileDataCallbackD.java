@@ -9,7 +9,7 @@ final class ProfileDataCallbackD extends StringListResultTask {
     final GamesClientImpl client;
 
     ProfileDataCallbackD(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder, String[] strArr) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker, dataHolder, strArr);
+        this.client = gamesClientImpl;
     }
 }

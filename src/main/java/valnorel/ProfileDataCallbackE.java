@@ -9,7 +9,7 @@ final class ProfileDataCallbackE extends StringListResultTask {
     final GamesClientImpl client;
 
     ProfileDataCallbackE(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder, String[] strArr) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker, dataHolder, strArr);
+        this.client = gamesClientImpl;
     }
 }

@@ -9,7 +9,7 @@ final class ProfileDataCallbackF extends StringListResultTask {
     final GamesClientImpl client;
 
     ProfileDataCallbackF(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder, String[] strArr) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker, dataHolder, strArr);
+        this.client = gamesClientImpl;
     }
 }

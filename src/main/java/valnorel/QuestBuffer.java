@@ -12,7 +12,7 @@ public final class QuestBuffer extends DedupedDataBuffer {
 		super(holder);
 	}
 
-	protected final Object buildRow(int row, int rowCount) {
+	protected final Object getItem(int row, int rowCount) {
 		// rowCount lets the ref cover every row that shares one quest id.
 		return new QuestRef(dataHolder, row, rowCount);
 	}

@@ -10,8 +10,8 @@ final class QuestCallback extends RoomTask {
     private final Quest quest;
 
     QuestCallback(GamesClientImpl gamesClientImpl, QuestListener questListener, Quest quest) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, questListener);
+        this.client = gamesClientImpl;
         this.quest = quest;
     }
 

@@ -72,7 +72,7 @@ final class RealTimeEventListener extends ResultCallbacks {
 
     @Override
     public final void onRoomDataB(DataHolder dataHolder) {
-        this.client.post(new RoomDataTaskB(this.client, this.roomInfo, dataHolder));
+        this.client.post(new KeyedDataTaskImpl(this.client, this.roomInfo, dataHolder));
     }
 
     @Override
@@ -85,7 +85,7 @@ final class RealTimeEventListener extends ResultCallbacks {
      */
     @Override
     public final void onInviteDataReceived(DataHolder dataHolder) {
-        this.client.post(new InviteDataTask(this.client, this.invitationInfo, dataHolder));
+        this.client.post(new NoOpDataTask(this.client, this.invitationInfo, dataHolder));
     }
 
     @Override
@@ -95,7 +95,7 @@ final class RealTimeEventListener extends ResultCallbacks {
 
     @Override
     public final void onRoomDataA(DataHolder dataHolder) {
-        this.client.post(new RoomDataTaskA(this.client, this.roomInfo, dataHolder));
+        this.client.post(new KeyedDataTaskImpl(this.client, this.roomInfo, dataHolder));
     }
 
     @Override

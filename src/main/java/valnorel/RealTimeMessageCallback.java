@@ -10,8 +10,8 @@ final class RealTimeMessageCallback extends RoomTask {
     private final RealTimeMessage message;
 
     RealTimeMessageCallback(GamesClientImpl gamesClientImpl, PlayerMarker playerMarker, RealTimeMessage realTimeMessage) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, playerMarker);
+        this.client = gamesClientImpl;
         this.message = realTimeMessage;
     }
 

@@ -15,7 +15,7 @@ class ReleasableStatusResult implements TurnEventListener {
 	}
 
 	@Override
-	public final Status ne() {
+	public final Status getStatus() {
 		return status;
 	}
 

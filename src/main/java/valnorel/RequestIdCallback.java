@@ -8,8 +8,8 @@ final class RequestIdCallback extends RoomTask {
     private final String requestId;
 
     RequestIdCallback(GamesClientImpl gamesClientImpl, MatchListener2 matchListener2, String str) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, matchListener2);
+        this.client = gamesClientImpl;
         this.requestId = str;
     }
 

@@ -8,8 +8,8 @@ final class RequestStringCallback extends RoomTask {
     private final String requestId;
 
     RequestStringCallback(GamesClientImpl gamesClientImpl, SnapshotListener snapshotListener, String str) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, snapshotListener);
+        this.client = gamesClientImpl;
         this.requestId = str;
     }
 

@@ -12,9 +12,9 @@ public final class RoomBuffer
   }
   
   @Override
-  protected final Object getEntry(int rowIndex, int rowCount)
+  protected final Object getItem(int rowIndex, int rowCount)
   {
-    return new RoomRef(mDataHolder, rowIndex, rowCount);
+    return new RoomRef(dataHolder, rowIndex, rowCount);
   }
   
   @Override

@@ -9,8 +9,8 @@ final class RoomHolderCallback extends DataTask {
     final GamesClientImpl client;
 
     RoomHolderCallback(GamesClientImpl gamesClientImpl, InviteMarker inviteMarker, DataHolder dataHolder) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, inviteMarker, dataHolder);
+        this.client = gamesClientImpl;
     }
 
     @Override

@@ -11,7 +11,7 @@ class RoomOperationA extends RoomResultBase {
      */
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRooms(this, this.roomId, this.statusCode, false, true, false, this.forced);
+        ((GamesClientImpl)client).requestRooms(this, this.roomId, this.statusCode, false, true, false, this.forced);
     }
 
     protected RoomOperationA() {

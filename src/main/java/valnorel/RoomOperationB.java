@@ -7,7 +7,7 @@ class RoomOperationB extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomHistory(this, this.roomId, this.statusCode, false, this.enabled);
+        ((GamesClientImpl)client).requestRoomHistory(this, this.roomId, this.statusCode, false, this.enabled);
     }
 
     protected RoomOperationB() {

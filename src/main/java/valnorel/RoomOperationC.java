@@ -6,7 +6,7 @@ class RoomOperationC extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomHistory(this, this.roomId, this.statusCode, true, false);
+        ((GamesClientImpl)client).requestRoomHistory(this, this.roomId, this.statusCode, true, false);
     }
 
     protected RoomOperationC() {

@@ -7,7 +7,7 @@ class RoomOperationD extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomInvites(this, this.roomId, this.statusCode, false, this.enabled);
+        ((GamesClientImpl)client).requestRoomInvites(this, this.roomId, this.statusCode, false, this.enabled);
     }
 
     protected RoomOperationD() {

@@ -6,7 +6,7 @@ class RoomOperationE extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomInvites(this, this.roomId, this.statusCode, true, false);
+        ((GamesClientImpl)client).requestRoomInvites(this, this.roomId, this.statusCode, true, false);
     }
 
     protected RoomOperationE() {

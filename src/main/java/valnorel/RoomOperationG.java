@@ -7,7 +7,7 @@ class RoomOperationG extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRooms(this, this.roomId, this.statusCode, true, true, false, this.forced);
+        ((GamesClientImpl)client).requestRooms(this, this.roomId, this.statusCode, true, true, false, this.forced);
     }
 
     protected RoomOperationG() {

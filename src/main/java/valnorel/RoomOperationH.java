@@ -7,7 +7,7 @@ class RoomOperationH extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestGroupPage(this, this.groupId, this.statusCode, false, this.enabled);
+        ((GamesClientImpl)client).requestGroupPage(this, this.groupId, this.statusCode, false, this.enabled);
     }
 
     protected RoomOperationH() {

@@ -6,7 +6,7 @@ class RoomOperationI extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestGroupPage(this, this.groupId, this.statusCode, true, false);
+        ((GamesClientImpl)client).requestGroupPage(this, this.groupId, this.statusCode, true, false);
     }
 
     protected RoomOperationI() {

@@ -6,7 +6,7 @@ class RoomOperationJ extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomPage(this, null, this.statusCode, false, this.enabled);
+        ((GamesClientImpl)client).requestRoomPage(this, null, this.statusCode, false, this.enabled);
     }
 
     protected RoomOperationJ() {

@@ -5,7 +5,7 @@ class RoomOperationK extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomPage(this, null, this.statusCode, true, false);
+        ((GamesClientImpl)client).requestRoomPage(this, null, this.statusCode, true, false);
     }
 
     protected RoomOperationK() {

@@ -7,7 +7,7 @@ class RoomOperationL extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomPage(this, this.roomId, this.statusCode, false, this.enabled);
+        ((GamesClientImpl)client).requestRoomPage(this, this.roomId, this.statusCode, false, this.enabled);
     }
 
     protected RoomOperationL() {

@@ -6,7 +6,7 @@ class RoomOperationM extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomPage(this, this.roomId, this.statusCode, true, false);
+        ((GamesClientImpl)client).requestRoomPage(this, this.roomId, this.statusCode, true, false);
     }
 
     protected RoomOperationM() {

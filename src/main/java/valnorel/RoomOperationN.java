@@ -8,7 +8,7 @@ class RoomOperationN extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRoomRange(this, this.statusCode, this.maxCount, this.ordered, this.enabled);
+        ((GamesClientImpl)client).requestRoomRange(this, this.statusCode, this.maxCount, this.ordered, this.enabled);
     }
 
     protected RoomOperationN() {

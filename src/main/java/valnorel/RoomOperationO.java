@@ -8,7 +8,7 @@ class RoomOperationO extends RoomResultBase {
 
     @Override
     protected final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestRooms(this, this.roomId, this.statusCode, false, false, this.enabled, this.forced);
+        ((GamesClientImpl)client).requestRooms(this, this.roomId, this.statusCode, false, false, this.enabled, this.forced);
     }
 
     protected RoomOperationO() {

@@ -7,7 +7,7 @@ class RoomParticipantOperation extends ResultBase2 {
 
     @Override
     public final void execute(final ApiClient client) {
-        ((GamesServiceClient)client).requestParticipant(this, this.roomId, this.participantId, this.enabled);
+        ((GamesClientImpl)client).requestParticipant(this, this.roomId, this.participantId, this.enabled);
     }
 
     protected RoomParticipantOperation() {

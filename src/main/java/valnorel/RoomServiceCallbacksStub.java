@@ -166,7 +166,7 @@ public abstract class RoomServiceCallbacksStub extends Binder implements RoomSer
                 // A leading int flags presence; zero means the sender wrote no object and the
                 // callback gets null.
                 if (parcel.readInt() != 0) {
-                    connectionInfo = ConnectionInfo.CREATOR.readConnectionInfo(parcel);
+                    connectionInfo = ConnectionInfoCreator.h(parcel);
                 }
                 else {
                     connectionInfo = null;

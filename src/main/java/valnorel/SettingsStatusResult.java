@@ -17,7 +17,7 @@ class SettingsStatusResult implements RoomListener
   }
   
   @Override
-  public final Status ne() {
+  public final Status getStatus() {
     return status;
   }
   

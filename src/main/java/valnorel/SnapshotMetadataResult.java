@@ -16,7 +16,7 @@ final class SnapshotMetadataResult extends DataResult implements SnapshotResult 
         SnapshotMetadataBuffer snapshotMetadataBuffer = new SnapshotMetadataBuffer(dataHolder);
         try {
             if (snapshotMetadataBuffer.getCount() > 0) {
-                this.snapshotMetadata = new SnapshotMetadataEntity(snapshotMetadataBuffer.cd(0));
+                this.snapshotMetadata = new SnapshotMetadataEntity(snapshotMetadataBuffer.getSnapshotMetadata(0));
             } else {
                 this.snapshotMetadata = null;
             }

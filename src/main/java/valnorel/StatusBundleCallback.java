@@ -12,8 +12,8 @@ final class StatusBundleCallback extends ResultCallbacks {
     private final ResultConsumer<SnapshotStateListener> callback;
 
     public StatusBundleCallback(GamesClientImpl gamesClientImpl, ResultConsumer<SnapshotStateListener> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -10,8 +10,8 @@ final class StatusCallback3 extends ResultCallbacks {
     private final ResultConsumer<Status> callback;
 
     StatusCallback3(GamesClientImpl gamesClientImpl, ResultConsumer<Status> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -10,8 +10,8 @@ final class StatusCodeBundleCallback extends ResultCallbacks {
     private final ResultConsumer<EmptyResultType> callback;
 
     StatusCodeBundleCallback(GamesClientImpl gamesClientImpl, ResultConsumer<EmptyResultType> resultConsumer) {
-        this.client = gamesClientImpl;
         super();
+        this.client = gamesClientImpl;
         this.callback = Preconditions.checkNotNull(resultConsumer, "Holder must not be null");
     }
 

@@ -15,7 +15,7 @@ class StatusOnlyResult3 implements MatchResultListener {
 	}
 
 	@Override
-	public final Status ne() {
+	public final Status getStatus() {
 		return status;
 	}
 }

@@ -15,7 +15,7 @@ final class StatusResult2 implements ParticipantsListener {
     }
 
     @Override
-    public final Status ne() {
+    public final Status getStatus() {
         return this.status;
     }
 }

@@ -15,7 +15,7 @@ class StatusResult3 implements ScoreListener {
 	}
 
 	@Override
-	public final Status ne() {
+	public final Status getStatus() {
 		return status;
 	}
 }

@@ -18,7 +18,7 @@ class TimedStatusResult implements RealTimeListener
   }
   
   @Override
-  public final Status ne() {
+  public final Status getStatus() {
     return status;
   }
   

@@ -17,7 +17,7 @@ class TripleStatusResult implements ParticipantListener
   }
   
   @Override
-  public final Status ne()
+  public final Status getStatus()
   {
     return status;
   }

@@ -13,7 +13,7 @@ public final class TurnBasedMatchBuffer extends DedupedDataBuffer {
     }
     
     @Override
-    protected final Object buildRow(int row, int rowCount) {
+    protected final Object getItem(int row, int rowCount) {
     	// rowCount is passed through so the ref can span the rows that share one primary key.
     	return new TurnBasedMatchRef(dataHolder, row, rowCount);
     }

@@ -10,8 +10,8 @@ final class TurnBasedMatchCallback extends RoomTask {
     private final TurnBasedMatch match;
 
     TurnBasedMatchCallback(GamesClientImpl gamesClientImpl, MatchListener2 matchListener2, TurnBasedMatch turnBasedMatch) {
-        this.client = gamesClientImpl;
         super(gamesClientImpl, matchListener2);
+        this.client = gamesClientImpl;
         this.match = turnBasedMatch;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 abstract class VoidResultBase extends ResultBase {
     @Override
-    public final OperationResult createResult(final Status status) {
+    public final Result createResult(final Status status) {
         return new VoidResultHolder(this, status);
     }
 }

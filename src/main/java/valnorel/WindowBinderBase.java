@@ -8,7 +8,7 @@ import android.os.IBinder;
  */
 public class WindowBinderBase
 {
-    protected GamesServiceClient callbacks;
+    protected GamesClientImpl callbacks;
     protected WindowInfo windowInfo;
 
     public void notifyWindowChanged() {
