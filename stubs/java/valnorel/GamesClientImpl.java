@@ -46,7 +46,8 @@ public class GamesClientImpl implements ApiClient {
             if (local instanceof IGamesService) {
                 service = (IGamesService) local;
             } else {
-                GamesLog.h(TAG, "the games service is in another process; no proxy for it is built");
+                GamesLog.h(TAG,
+                        "the games service is in another process; no proxy for it is built");
             }
         }
 
@@ -101,7 +102,7 @@ public class GamesClientImpl implements ApiClient {
     public IGamesService vq() {
         IGamesService connected = service;
         if (connected == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            throw new IllegalStateException("Not connected to the games service");
         }
         return connected;
     }
@@ -178,12 +179,14 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.connectWithBundle(callbacks, success, extras));
     }
 
-    void b(ResultBase holder, String key, String enabled, int value, int limit, int index, boolean count) {
+    void b(ResultBase holder, String key, String enabled, int value, int limit, int index,
+            boolean count) {
         GamesCallbacks callbacks = new DataPairCallback(this, holder);
         call(service -> service.createMatch(callbacks, key, enabled, value, limit, index, count));
     }
 
-    void a(ResultBase holder, String key, String enabled, int value, int limit, int index, boolean count) {
+    void a(ResultBase holder, String key, String enabled, int value, int limit, int index,
+            boolean count) {
         GamesCallbacks callbacks = new DataPairCallback(this, holder);
         call(service -> service.loadMatches(callbacks, key, enabled, value, limit, index, count));
     }
@@ -203,7 +206,8 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.loadWithTypes(callbacks, count, values));
     }
 
-    void sendDataBlock(ResultBase holder, String id, String[] names, int size, byte[] data, int version) {
+    void sendDataBlock(ResultBase holder, String id, String[] names, int size, byte[] data,
+            int version) {
         GamesCallbacks callbacks = new ChunkCallback(this, holder);
         call(service -> service.sendMessage(callbacks, id, names, size, data, version));
     }
@@ -223,12 +227,14 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.cancelNotification(callbacks, id));
     }
 
-    void sendIdIntArrayUpdate(ResultBase holder, String id, String label, int[] values, int count, boolean flag) {
+    void sendIdIntArrayUpdate(ResultBase holder, String id, String label, int[] values, int count,
+            boolean flag) {
         GamesCallbacks callbacks = new HolderListCallback(this, holder);
         call(service -> service.loadInvitations(callbacks, id, label, values, count, flag));
     }
 
-    void sendIdLabelIntsUpdate(ResultBase holder, String id, String label, int first, int second, int count) {
+    void sendIdLabelIntsUpdate(ResultBase holder, String id, String label, int first, int second,
+            int count) {
         GamesCallbacks callbacks = new StatusBundleCallback(this, holder);
         call(service -> service.loadMatchesExtended(callbacks, id, label, first, second, count));
     }
@@ -375,15 +381,19 @@ public class GamesClientImpl implements ApiClient {
 
     void sendObjectUpdate(ResultBase holder, AutoMatchCriteria criteria) {
         GamesCallbacks callbacks = new StatusCallbacks(holder);
-        call(service -> service.joinRoom(callbacks, criteria.getVariant(), criteria.getPlayerCount(), criteria.getInvitedPlayerIds(), criteria.getAutoMatchCriteria()));
+        call(service -> service.joinRoom(callbacks, criteria.getVariant(),
+                criteria.getPlayerCount(), criteria.getInvitedPlayerIds(),
+                criteria.getAutoMatchCriteria()));
     }
 
-    void submitParticipantResults(ResultBase holder, String id, byte[] data, ParticipantResult[] results) {
+    void submitParticipantResults(ResultBase holder, String id, byte[] data,
+            ParticipantResult[] results) {
         GamesCallbacks callbacks = new StatusCallbacks(holder);
         call(service -> service.finishMatchSimple(callbacks, id, data, results));
     }
 
-    void sendParticipantResultsUpdate(ResultBase holder, String id, byte[] data, String label, ParticipantResult[] results) {
+    void sendParticipantResultsUpdate(ResultBase holder, String id, byte[] data, String label,
+            ParticipantResult[] results) {
         GamesCallbacks callbacks = new StatusCallbacks(holder);
         call(service -> service.finishMatch(callbacks, id, data, label, results));
     }
@@ -398,13 +408,16 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.createMatchEx(callbacks, name0, key, value, flag3, count));
     }
 
-    void commitSnapshot(ResultBase holder, Snapshot snapshot, SnapshotMetadataChange metadataChange) {
+    void commitSnapshot(ResultBase holder, Snapshot snapshot,
+            SnapshotMetadataChange metadataChange) {
         SnapshotEntity entity = (SnapshotEntity) snapshot;
         GamesCallbacks callbacks = new StatusCallbacks(holder);
-        call(service -> service.commitSnapshot(callbacks, entity.sj().sn(), metadataChange, entity.sk()));
+        call(service -> service.commitSnapshot(callbacks, entity.sj().sn(), metadataChange,
+                entity.sk()));
     }
 
-    void sendSnapshotContentsUpdate(ResultBase holder, String id, String name, SnapshotMetadataChange metadataChange, Contents contents) {
+    void sendSnapshotContentsUpdate(ResultBase holder, String id, String name,
+            SnapshotMetadataChange metadataChange, Contents contents) {
         GamesCallbacks callbacks = new StatusCallbacks(holder);
         call(service -> service.updateSnapshot(callbacks, id, name, metadataChange, contents));
     }
@@ -419,7 +432,8 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.dismissByIds(callbacks, r));
     }
 
-    void sendStringArrayUpdate(ResultBase holder, String id, String label, boolean flag, String[] names) {
+    void sendStringArrayUpdate(ResultBase holder, String id, String label, boolean flag,
+            String[] names) {
         GamesCallbacks callbacks = new HolderListCallback(this, holder);
         call(service -> service.createGameEx(callbacks, id, label, names, flag));
     }
@@ -563,37 +577,46 @@ public class GamesClientImpl implements ApiClient {
         call(service -> service.setLanguage(callbacks, peerId));
     }
 
-    void requestRooms(ResultBase holder, String roomId, int statusCode, boolean flag2, boolean flag3, boolean flag4, boolean forced) {
+    void requestRooms(ResultBase holder, String roomId, int statusCode, boolean flag2,
+            boolean flag3, boolean flag4, boolean forced) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
-        call(service -> service.loadQuests(callbacks, roomId, statusCode, flag2, flag3, flag4, forced));
+        call(service -> service.loadQuests(callbacks, roomId, statusCode, flag2, flag3, flag4,
+                forced));
     }
 
-    void requestRoomHistory(ResultBase holder, String roomId, int statusCode, boolean flag2, boolean enabled) {
+    void requestRoomHistory(ResultBase holder, String roomId, int statusCode, boolean flag2,
+            boolean enabled) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
         call(service -> service.setRetry(callbacks, roomId, statusCode, flag2, enabled));
     }
 
-    void requestRoomInvites(ResultBase holder, String roomId, int statusCode, boolean flag2, boolean enabled) {
+    void requestRoomInvites(ResultBase holder, String roomId, int statusCode, boolean flag2,
+            boolean enabled) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
         call(service -> service.setTimeout(callbacks, roomId, statusCode, flag2, enabled));
     }
 
-    void requestGroupPage(ResultBase holder, String groupId, int statusCode, boolean flag2, boolean enabled) {
+    void requestGroupPage(ResultBase holder, String groupId, int statusCode, boolean flag2,
+            boolean enabled) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
         call(service -> service.updateRoom(callbacks, groupId, statusCode, flag2, enabled));
     }
 
-    void requestRoomPage(ResultBase holder, String name0, int statusCode, boolean flag2, boolean enabled) {
+    void requestRoomPage(ResultBase holder, String name0, int statusCode, boolean flag2,
+            boolean enabled) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
         call(service -> service.acceptQuest(callbacks, name0, statusCode, flag2, enabled));
     }
 
-    void requestRoomRange(ResultBase holder, int statusCode, int maxCount, boolean ordered, boolean enabled) {
+    void requestRoomRange(ResultBase holder, int statusCode, int maxCount, boolean ordered,
+            boolean enabled) {
         GamesCallbacks callbacks = new ResultPairCallback(this, holder);
-        call(service -> service.createRoomWithOptions(callbacks, statusCode, maxCount, ordered, enabled));
+        call(service -> service.createRoomWithOptions(callbacks, statusCode, maxCount, ordered,
+                enabled));
     }
 
-    void requestParticipant(ResultBase holder, String roomId, String participantId, boolean enabled) {
+    void requestParticipant(ResultBase holder, String roomId, String participantId,
+            boolean enabled) {
         GamesCallbacks callbacks = new MatchesCallback(this, holder);
         call(service -> service.updateProfile(callbacks, roomId, participantId, enabled));
     }

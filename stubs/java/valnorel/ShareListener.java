@@ -1,8 +1,8 @@
 package valnorel;
 
 /**
- * Stand-in for a Play Services games type renamed into this package: a share listener. Its implementers
- * declare no members, so it has none.
+ * Stand-in for a Play Services games type renamed into this package: a share listener. Its
+ * implementers declare no members, so it has none.
  */
 public interface ShareListener {
 }

@@ -3,8 +3,8 @@ package valnorel;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Stand-in for a Play Services games result interface renamed into this package: the result of a request on one snapshot's metadata,
- * whose status callers also read as ne().
+ * Stand-in for a Play Services games result interface renamed into this package: the result of a
+ * request on one snapshot's metadata, whose status callers also read as ne().
  */
 public interface StatusLabelResult extends OperationResult {
     /**

@@ -3,8 +3,8 @@ package valnorel;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Stand-in for a Play Services games result interface renamed into this package: a result of a request that answers with strings,
- * whose status callers also read as ne().
+ * Stand-in for a Play Services games result interface renamed into this package: a result of a
+ * request that answers with strings, whose status callers also read as ne().
  */
 public interface StringResultType extends OperationResult {
     /**

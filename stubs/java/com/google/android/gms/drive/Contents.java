@@ -20,7 +20,8 @@ public class Contents implements Parcelable {
     public final String aaO;
     public final boolean aaP;
 
-    public Contents(int WJ, ParcelFileDescriptor aaz, int aaL, int aaM, DriveId aaN, String aaO, boolean aaP) {
+    public Contents(int WJ, ParcelFileDescriptor aaz, int aaL, int aaM, DriveId aaN, String aaO,
+            boolean aaP) {
         this.WJ = WJ;
         this.aaz = aaz;
         this.aaL = aaL;

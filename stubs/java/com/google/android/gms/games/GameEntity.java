@@ -8,12 +8,13 @@ import valnorel.ParcelReader;
 import valnorel.ParcelWriter;
 
 /**
- * Stand-in for the Play Services games GameEntity: a game, known by its application id and name. Its creator is not in
- * this tree, so it is written and read here, in the safe-parcel form: field 1 the id, field 2
- * the display name.
+ * Stand-in for the Play Services games GameEntity: a game, known by its application id and name.
+ * Its creator is not in this tree, so it is written and read here, in the safe-parcel form: field 1
+ * the id, field 2 the display name.
  */
 public class GameEntity implements Parcelable {
-    public static final Parcelable.Creator<GameEntity> CREATOR = new Parcelable.Creator<GameEntity>() {
+    public static final Parcelable.Creator<GameEntity> CREATOR =
+            new Parcelable.Creator<GameEntity>() {
         @Override
         public GameEntity createFromParcel(Parcel parcel) {
             int end = ParcelReader.readObjectEnd(parcel);

@@ -8,12 +8,13 @@ import valnorel.ParcelReader;
 import valnorel.ParcelWriter;
 
 /**
- * Stand-in for the Play Services games PlayerEntity: a player, known by id and display name. Its creator is not in
- * this tree, so it is written and read here, in the safe-parcel form: field 1 the id, field 2
- * the display name.
+ * Stand-in for the Play Services games PlayerEntity: a player, known by id and display name. Its
+ * creator is not in this tree, so it is written and read here, in the safe-parcel form: field 1 the
+ * id, field 2 the display name.
  */
 public class PlayerEntity implements Parcelable {
-    public static final Parcelable.Creator<PlayerEntity> CREATOR = new Parcelable.Creator<PlayerEntity>() {
+    public static final Parcelable.Creator<PlayerEntity> CREATOR =
+            new Parcelable.Creator<PlayerEntity>() {
         @Override
         public PlayerEntity createFromParcel(Parcel parcel) {
             int end = ParcelReader.readObjectEnd(parcel);

@@ -24,7 +24,9 @@ public class EventEntity implements Parcelable {
     private final String formattedValue;
     private final boolean visible;
 
-    public EventEntity(int versionCode, String eventId, String name, String description, Uri iconImageUri, String iconImageUrl, PlayerEntity player, long value, String formattedValue, boolean visible) {
+    public EventEntity(int versionCode, String eventId, String name, String description,
+            Uri iconImageUri, String iconImageUrl, PlayerEntity player, long value,
+            String formattedValue, boolean visible) {
         this.versionCode = versionCode;
         this.eventId = eventId;
         this.name = name;

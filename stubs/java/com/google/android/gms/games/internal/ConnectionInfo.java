@@ -5,20 +5,20 @@ import android.os.Parcelable;
 import valnorel.ConnectionInfoCreator;
 
 /**
- * Stand-in for the Play Services ConnectionInfo: the games service connection info, with the fields that
- * {@link ConnectionInfoCreator} reads and writes.
+ * Stand-in for the Play Services ConnectionInfo: the games service connection info, with the fields
+ * that {@link ConnectionInfoCreator} reads and writes.
  */
 public class ConnectionInfo implements Parcelable {
     public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ConnectionInfoCreator();
 
     private final int versionCode;
-    private final String field1;
-    private final int number;
+    private final String clientAddress;
+    private final int registrationLatency;
 
-    public ConnectionInfo(int versionCode, String field1, int number) {
+    public ConnectionInfo(int versionCode, String clientAddress, int registrationLatency) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.number = number;
+        this.clientAddress = clientAddress;
+        this.registrationLatency = registrationLatency;
     }
 
     public int ng() {
@@ -26,11 +26,11 @@ public class ConnectionInfo implements Parcelable {
     }
 
     public String pv() {
-        return field1;
+        return clientAddress;
     }
 
     public int pw() {
-        return number;
+        return registrationLatency;
     }
 
     @Override

@@ -13,28 +13,31 @@ import valnorel.InvitationCreator;
  * {@link InvitationCreator} reads and writes.
  */
 public class InvitationEntity extends GamesDowngradeableSafeParcel implements Invitation {
-    public static final Parcelable.Creator<InvitationEntity> CREATOR = new ExtendedInvitationCreator();
+    public static final Parcelable.Creator<InvitationEntity> CREATOR =
+            new ExtendedInvitationCreator();
 
     private final int versionCode;
     private final GameEntity game;
-    private final String field2;
-    private final long field3;
-    private final int field4;
+    private final String invitationId;
+    private final long creationTimestamp;
+    private final int invitationType;
     private final ParticipantEntity inviter;
     private final ArrayList<ParticipantEntity> participants;
-    private final int field7;
-    private final int field8;
+    private final int variant;
+    private final int availableAutoMatchSlots;
 
-    public InvitationEntity(int versionCode, GameEntity game, String field2, long field3, int field4, ParticipantEntity inviter, ArrayList<ParticipantEntity> participants, int field7, int field8) {
+    public InvitationEntity(int versionCode, GameEntity game, String invitationId,
+            long creationTimestamp, int invitationType, ParticipantEntity inviter,
+            ArrayList<ParticipantEntity> participants, int variant, int availableAutoMatchSlots) {
         this.versionCode = versionCode;
         this.game = game;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
+        this.invitationId = invitationId;
+        this.creationTimestamp = creationTimestamp;
+        this.invitationType = invitationType;
         this.inviter = inviter;
         this.participants = participants;
-        this.field7 = field7;
-        this.field8 = field8;
+        this.variant = variant;
+        this.availableAutoMatchSlots = availableAutoMatchSlots;
     }
 
     public int ng() {
@@ -46,15 +49,15 @@ public class InvitationEntity extends GamesDowngradeableSafeParcel implements In
     }
 
     public String qy() {
-        return field2;
+        return invitationId;
     }
 
     public long qA() {
-        return field3;
+        return creationTimestamp;
     }
 
     public int qB() {
-        return field4;
+        return invitationType;
     }
 
     public ParticipantEntity qz() {
@@ -66,11 +69,11 @@ public class InvitationEntity extends GamesDowngradeableSafeParcel implements In
     }
 
     public int qC() {
-        return field7;
+        return variant;
     }
 
     public int qD() {
-        return field8;
+        return availableAutoMatchSlots;
     }
 
     @Override

@@ -25,14 +25,17 @@ public final class InvitationRef extends DataBufferRow implements Invitation {
         ParticipantEntity inviter = null;
         String inviterId = getString("inviter_participant_id");
         for (int i = 0; i < rowCount; i++) {
-            ParticipantEntity participant = (ParticipantEntity) new ParticipantRef(dataHolder, rowIndex + i).freeze();
+            ParticipantEntity participant = (ParticipantEntity) new ParticipantRef(dataHolder,
+                    rowIndex + i).freeze();
             participants.add(participant);
             if (inviterId != null && inviterId.equals(participant.rw())) {
                 inviter = participant;
             }
         }
-        return new InvitationEntity(2, new GameEntity(getString("external_game_id"), getString("display_name")),
-                getString("external_invitation_id"), getLong("creation_timestamp"), getInteger("type"), inviter,
+        return new InvitationEntity(2, new GameEntity(getString("external_game_id"),
+                getString("display_name")),
+                getString("external_invitation_id"), getLong("creation_timestamp"),
+                        getInteger("type"), inviter,
                 participants, getInteger("variant"), getInteger("automatch_slots"));
     }
 }

@@ -9,40 +9,44 @@ import valnorel.ExtendedParticipantCreator;
 import valnorel.ParticipantCreator;
 
 /**
- * Stand-in for the Play Services ParticipantEntity: a participant of a room or match, with the fields that
- * {@link ParticipantCreator} reads and writes.
+ * Stand-in for the Play Services ParticipantEntity: a participant of a room or match, with the
+ * fields that {@link ParticipantCreator} reads and writes.
  */
 public class ParticipantEntity extends GamesDowngradeableSafeParcel implements Participant {
-    public static final Parcelable.Creator<ParticipantEntity> CREATOR = new ExtendedParticipantCreator();
+    public static final Parcelable.Creator<ParticipantEntity> CREATOR =
+            new ExtendedParticipantCreator();
 
     private final int versionCode;
-    private final String field1;
+    private final String participantId;
     private final String displayName;
-    private final Uri field3;
-    private final Uri field4;
+    private final Uri iconImageUri;
+    private final Uri hiResImageUri;
     private final int status;
-    private final String field6;
-    private final boolean field7;
+    private final String clientAddress;
+    private final boolean connectedToRoom;
     private final PlayerEntity player;
     private final int capabilities;
     private final ParticipantResult result;
-    private final String field11;
-    private final String field12;
+    private final String iconImageUrl;
+    private final String hiResImageUrl;
 
-    public ParticipantEntity(int versionCode, String field1, String displayName, Uri field3, Uri field4, int status, String field6, boolean field7, PlayerEntity player, int capabilities, ParticipantResult result, String field11, String field12) {
+    public ParticipantEntity(int versionCode, String participantId, String displayName,
+            Uri iconImageUri, Uri hiResImageUri, int status, String clientAddress,
+            boolean connectedToRoom, PlayerEntity player, int capabilities,
+            ParticipantResult result, String iconImageUrl, String hiResImageUrl) {
         this.versionCode = versionCode;
-        this.field1 = field1;
+        this.participantId = participantId;
         this.displayName = displayName;
-        this.field3 = field3;
-        this.field4 = field4;
+        this.iconImageUri = iconImageUri;
+        this.hiResImageUri = hiResImageUri;
         this.status = status;
-        this.field6 = field6;
-        this.field7 = field7;
+        this.clientAddress = clientAddress;
+        this.connectedToRoom = connectedToRoom;
         this.player = player;
         this.capabilities = capabilities;
         this.result = result;
-        this.field11 = field11;
-        this.field12 = field12;
+        this.iconImageUrl = iconImageUrl;
+        this.hiResImageUrl = hiResImageUrl;
     }
 
     public int ng() {
@@ -50,7 +54,7 @@ public class ParticipantEntity extends GamesDowngradeableSafeParcel implements P
     }
 
     public String rw() {
-        return field1;
+        return participantId;
     }
 
     public String getDisplayName() {
@@ -58,11 +62,11 @@ public class ParticipantEntity extends GamesDowngradeableSafeParcel implements P
     }
 
     public Uri oJ() {
-        return field3;
+        return iconImageUri;
     }
 
     public Uri oL() {
-        return field4;
+        return hiResImageUri;
     }
 
     public int getStatus() {
@@ -70,11 +74,11 @@ public class ParticipantEntity extends GamesDowngradeableSafeParcel implements P
     }
 
     public String pv() {
-        return field6;
+        return clientAddress;
     }
 
     public boolean rv() {
-        return field7;
+        return connectedToRoom;
     }
 
     public PlayerEntity pr() {
@@ -90,11 +94,11 @@ public class ParticipantEntity extends GamesDowngradeableSafeParcel implements P
     }
 
     public String oK() {
-        return field11;
+        return iconImageUrl;
     }
 
     public String oM() {
-        return field12;
+        return hiResImageUrl;
     }
 
     @Override

@@ -20,10 +20,14 @@ public final class ParticipantRef extends DataBufferRow implements Participant {
         PlayerEntity player = hasNull("external_player_id") ? null
                 : new PlayerEntity(getString("external_player_id"), getString("profile_name"));
         ParticipantResult result = hasNull("result_type") ? null
-                : new ParticipantResult(1, getString("external_participant_id"), getInteger("result_type"), getInteger("placing"));
-        return new ParticipantEntity(3, getString("external_participant_id"), getString("display_name"),
-                getUri("profile_icon_image_uri"), getUri("profile_hi_res_image_uri"), getInteger("player_status"),
-                getString("client_address"), getInteger("connected") > 0, player, getInteger("capabilities"), result,
+                : new ParticipantResult(1, getString("external_participant_id"),
+                        getInteger("result_type"), getInteger("placing"));
+        return new ParticipantEntity(3, getString("external_participant_id"),
+                getString("display_name"),
+                getUri("profile_icon_image_uri"), getUri("profile_hi_res_image_uri"),
+                        getInteger("player_status"),
+                getString("client_address"), getInteger("connected") > 0, player,
+                        getInteger("capabilities"), result,
                 getString("profile_icon_image_url"), getString("profile_hi_res_image_url"));
     }
 }

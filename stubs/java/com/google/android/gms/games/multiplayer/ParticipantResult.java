@@ -5,22 +5,23 @@ import android.os.Parcelable;
 import valnorel.ParticipantResultCreator;
 
 /**
- * Stand-in for the Play Services ParticipantResult: the result one participant reached in a match, with the fields that
- * {@link ParticipantResultCreator} reads and writes.
+ * Stand-in for the Play Services ParticipantResult: the result one participant reached in a match,
+ * with the fields that {@link ParticipantResultCreator} reads and writes.
  */
 public class ParticipantResult implements Parcelable {
-    public static final Parcelable.Creator<ParticipantResult> CREATOR = new ParticipantResultCreator();
+    public static final Parcelable.Creator<ParticipantResult> CREATOR =
+            new ParticipantResultCreator();
 
     private final int versionCode;
-    private final String field1;
-    private final int field2;
-    private final int field3;
+    private final String participantId;
+    private final int result;
+    private final int placing;
 
-    public ParticipantResult(int versionCode, String field1, int field2, int field3) {
+    public ParticipantResult(int versionCode, String participantId, int result, int placing) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
+        this.participantId = participantId;
+        this.result = result;
+        this.placing = placing;
     }
 
     public int ng() {
@@ -28,15 +29,15 @@ public class ParticipantResult implements Parcelable {
     }
 
     public String rw() {
-        return field1;
+        return participantId;
     }
 
     public int rz() {
-        return field2;
+        return result;
     }
 
     public int rA() {
-        return field3;
+        return placing;
     }
 
     @Override

@@ -12,21 +12,22 @@ public class MilestoneEntity implements Milestone, Parcelable {
     public static final Parcelable.Creator<MilestoneEntity> CREATOR = new MilestoneEntityCreator();
 
     private final int versionCode;
-    private final String field1;
-    private final long field2;
-    private final long field3;
-    private final byte[] field4;
+    private final String milestoneId;
+    private final long currentProgress;
+    private final long targetProgress;
+    private final byte[] completionRewardData;
     private final int state;
-    private final String field6;
+    private final String eventId;
 
-    public MilestoneEntity(int versionCode, String field1, long field2, long field3, byte[] field4, int state, String field6) {
+    public MilestoneEntity(int versionCode, String milestoneId, long currentProgress,
+            long targetProgress, byte[] completionRewardData, int state, String eventId) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
+        this.milestoneId = milestoneId;
+        this.currentProgress = currentProgress;
+        this.targetProgress = targetProgress;
+        this.completionRewardData = completionRewardData;
         this.state = state;
-        this.field6 = field6;
+        this.eventId = eventId;
     }
 
     public int ng() {
@@ -34,19 +35,19 @@ public class MilestoneEntity implements Milestone, Parcelable {
     }
 
     public String rT() {
-        return field1;
+        return milestoneId;
     }
 
     public long rU() {
-        return field2;
+        return currentProgress;
     }
 
     public long rV() {
-        return field3;
+        return targetProgress;
     }
 
     public byte[] rW() {
-        return field4;
+        return completionRewardData;
     }
 
     public int getState() {
@@ -54,7 +55,7 @@ public class MilestoneEntity implements Milestone, Parcelable {
     }
 
     public String pq() {
-        return field6;
+        return eventId;
     }
 
     @Override

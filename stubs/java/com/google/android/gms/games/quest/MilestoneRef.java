@@ -24,7 +24,8 @@ public final class MilestoneRef extends DataBufferRow implements Milestone {
      */
     public MilestoneEntity freeze() {
         return new MilestoneEntity(1, rT(), getLong("current_value"),
-                getLong("target_value"), getByteArray("completion_reward_data"), getInteger("milestone_state"),
+                getLong("target_value"), getByteArray("completion_reward_data"),
+                        getInteger("milestone_state"),
                 getString("external_event_id"));
     }
 

@@ -16,19 +16,19 @@ public class QuestEntity implements Quest, Parcelable {
     public static final Parcelable.Creator<QuestEntity> CREATOR = new QuestEntityCreator();
 
     private final int versionCode;
-    private final GameEntity field1;
-    private final String field2;
-    private final long field3;
-    private final Uri field4;
-    private final String field5;
+    private final GameEntity game;
+    private final String questId;
+    private final long acceptedTimestamp;
+    private final Uri bannerImageUri;
+    private final String bannerImageUrl;
     private final String description;
-    private final long field7;
-    private final long field8;
-    private final Uri field9;
-    private final String field10;
+    private final long endTimestamp;
+    private final long lastUpdatedTimestamp;
+    private final Uri iconImageUri;
+    private final String iconImageUrl;
     private final String name;
-    private final long field13;
-    private final long field14;
+    private final long notifyTimestamp;
+    private final long startTimestamp;
     private final int state;
     private final int type;
     private final ArrayList<MilestoneEntity> milestones;
@@ -38,24 +38,31 @@ public class QuestEntity implements Quest, Parcelable {
     }
 
     private QuestEntity(QuestEntity q) {
-        this(q.versionCode, q.field1, q.field2, q.field3, q.field4, q.field5, q.description, q.field7, q.field8, q.field9, q.field10, q.name, q.field13, q.field14, q.state, q.type, q.milestones);
+        this(q.versionCode, q.game, q.questId, q.acceptedTimestamp, q.bannerImageUri,
+                q.bannerImageUrl, q.description, q.endTimestamp, q.lastUpdatedTimestamp,
+                q.iconImageUri, q.iconImageUrl, q.name, q.notifyTimestamp, q.startTimestamp,
+                q.state, q.type, q.milestones);
     }
 
-    public QuestEntity(int versionCode, GameEntity field1, String field2, long field3, Uri field4, String field5, String description, long field7, long field8, Uri field9, String field10, String name, long field13, long field14, int state, int type, ArrayList<MilestoneEntity> milestones) {
+    public QuestEntity(int versionCode, GameEntity game, String questId, long acceptedTimestamp,
+            Uri bannerImageUri, String bannerImageUrl, String description, long endTimestamp,
+            long lastUpdatedTimestamp, Uri iconImageUri, String iconImageUrl, String name,
+            long notifyTimestamp, long startTimestamp, int state, int type,
+            ArrayList<MilestoneEntity> milestones) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.field5 = field5;
+        this.game = game;
+        this.questId = questId;
+        this.acceptedTimestamp = acceptedTimestamp;
+        this.bannerImageUri = bannerImageUri;
+        this.bannerImageUrl = bannerImageUrl;
         this.description = description;
-        this.field7 = field7;
-        this.field8 = field8;
-        this.field9 = field9;
-        this.field10 = field10;
+        this.endTimestamp = endTimestamp;
+        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
+        this.iconImageUri = iconImageUri;
+        this.iconImageUrl = iconImageUrl;
         this.name = name;
-        this.field13 = field13;
-        this.field14 = field14;
+        this.notifyTimestamp = notifyTimestamp;
+        this.startTimestamp = startTimestamp;
         this.state = state;
         this.type = type;
         this.milestones = milestones;
@@ -66,23 +73,23 @@ public class QuestEntity implements Quest, Parcelable {
     }
 
     public GameEntity qi() {
-        return field1;
+        return game;
     }
 
     public String rY() {
-        return field2;
+        return questId;
     }
 
     public long sc() {
-        return field3;
+        return acceptedTimestamp;
     }
 
     public Uri rZ() {
-        return field4;
+        return bannerImageUri;
     }
 
     public String sa() {
-        return field5;
+        return bannerImageUrl;
     }
 
     public String getDescription() {
@@ -90,19 +97,19 @@ public class QuestEntity implements Quest, Parcelable {
     }
 
     public long sd() {
-        return field7;
+        return endTimestamp;
     }
 
     public long rJ() {
-        return field8;
+        return lastUpdatedTimestamp;
     }
 
     public Uri oJ() {
-        return field9;
+        return iconImageUri;
     }
 
     public String oK() {
-        return field10;
+        return iconImageUrl;
     }
 
     public String getName() {
@@ -110,11 +117,11 @@ public class QuestEntity implements Quest, Parcelable {
     }
 
     public long se() {
-        return field13;
+        return notifyTimestamp;
     }
 
     public long sf() {
-        return field14;
+        return startTimestamp;
     }
 
     public int getState() {

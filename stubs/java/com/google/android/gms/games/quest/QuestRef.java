@@ -35,11 +35,16 @@ public final class QuestRef extends DataBufferRow implements Quest {
         for (int i = 0; i < rowCount; i++) {
             milestones.add(new MilestoneRef(dataHolder, rowIndex + i).freeze());
         }
-        return new QuestEntity(1, new GameEntity(getString("external_game_id"), getString("display_name")),
-                getString("external_quest_id"), getLong("accepted_ts"), getUri("quest_banner_image_uri"),
-                getString("quest_banner_image_url"), getString("quest_description"), getLong("quest_end_ts"),
-                getLong("quest_last_updated_ts"), getUri("quest_icon_image_uri"), getString("quest_icon_image_url"),
-                getString("quest_name"), getLong("notification_ts"), getLong("quest_start_ts"), getInteger("quest_state"),
+        return new QuestEntity(1, new GameEntity(getString("external_game_id"),
+                getString("display_name")),
+                getString("external_quest_id"), getLong("accepted_ts"),
+                        getUri("quest_banner_image_uri"),
+                getString("quest_banner_image_url"), getString("quest_description"),
+                        getLong("quest_end_ts"),
+                getLong("quest_last_updated_ts"), getUri("quest_icon_image_uri"),
+                        getString("quest_icon_image_url"),
+                getString("quest_name"), getLong("notification_ts"), getLong("quest_start_ts"),
+                        getInteger("quest_state"),
                 getInteger("quest_type"), milestones);
     }
 }

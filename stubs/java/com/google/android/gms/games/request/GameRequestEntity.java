@@ -9,35 +9,38 @@ import java.util.ArrayList;
 import valnorel.GameRequestEntityCreator;
 
 /**
- * Stand-in for the Play Services GameRequestEntity: a game request (gift or wish), with the fields that
- * {@link GameRequestEntityCreator} reads and writes.
+ * Stand-in for the Play Services GameRequestEntity: a game request (gift or wish), with the fields
+ * that {@link GameRequestEntityCreator} reads and writes.
  */
 public class GameRequestEntity implements GameRequest, Parcelable {
-    public static final Parcelable.Creator<GameRequestEntity> CREATOR = new GameRequestEntityCreator();
+    public static final Parcelable.Creator<GameRequestEntity> CREATOR =
+            new GameRequestEntityCreator();
 
     private final int versionCode;
-    private final GameEntity field1;
-    private final PlayerEntity field2;
+    private final GameEntity game;
+    private final PlayerEntity sender;
     private final byte[] data;
-    private final String field4;
-    private final ArrayList<PlayerEntity> players;
+    private final String requestId;
+    private final ArrayList<PlayerEntity> recipients;
     private final int type;
-    private final long field9;
-    private final long field10;
-    private final Bundle bundle;
+    private final long creationTimestamp;
+    private final long expirationTimestamp;
+    private final Bundle recipientStatuses;
     private final int status;
 
-    public GameRequestEntity(int versionCode, GameEntity field1, PlayerEntity field2, byte[] data, String field4, ArrayList<PlayerEntity> players, int type, long field9, long field10, Bundle bundle, int status) {
+    public GameRequestEntity(int versionCode, GameEntity game, PlayerEntity sender, byte[] data,
+            String requestId, ArrayList<PlayerEntity> recipients, int type, long creationTimestamp,
+            long expirationTimestamp, Bundle recipientStatuses, int status) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.field2 = field2;
+        this.game = game;
+        this.sender = sender;
         this.data = data;
-        this.field4 = field4;
-        this.players = players;
+        this.requestId = requestId;
+        this.recipients = recipients;
         this.type = type;
-        this.field9 = field9;
-        this.field10 = field10;
-        this.bundle = bundle;
+        this.creationTimestamp = creationTimestamp;
+        this.expirationTimestamp = expirationTimestamp;
+        this.recipientStatuses = recipientStatuses;
         this.status = status;
     }
 
@@ -46,11 +49,11 @@ public class GameRequestEntity implements GameRequest, Parcelable {
     }
 
     public GameEntity qi() {
-        return field1;
+        return game;
     }
 
     public PlayerEntity qO() {
-        return field2;
+        return sender;
     }
 
     public byte[] getData() {
@@ -58,11 +61,11 @@ public class GameRequestEntity implements GameRequest, Parcelable {
     }
 
     public String qN() {
-        return field4;
+        return requestId;
     }
 
     public ArrayList<PlayerEntity> qQ() {
-        return players;
+        return recipients;
     }
 
     public int getType() {
@@ -70,15 +73,15 @@ public class GameRequestEntity implements GameRequest, Parcelable {
     }
 
     public long qA() {
-        return field9;
+        return creationTimestamp;
     }
 
     public long qP() {
-        return field10;
+        return expirationTimestamp;
     }
 
     public Bundle sh() {
-        return bundle;
+        return recipientStatuses;
     }
 
     public int getStatus() {

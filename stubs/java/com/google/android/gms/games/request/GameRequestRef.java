@@ -31,10 +31,14 @@ public final class GameRequestRef extends DataBufferRow implements GameRequest {
             recipients.add(recipient.player());
             recipientStatus.putInt(recipient.playerId(), recipient.status());
         }
-        return new GameRequestEntity(1, new GameEntity(getString("external_game_id"), getString("display_name")),
-                new PlayerEntity(getString("sender_external_player_id"), getString("sender_profile_name")),
-                getByteArray("data"), getString("external_request_id"), recipients, getInteger("type"),
-                getLong("creation_timestamp"), getLong("expiration_timestamp"), recipientStatus, getInteger("status"));
+        return new GameRequestEntity(1, new GameEntity(getString("external_game_id"),
+                getString("display_name")),
+                new PlayerEntity(getString("sender_external_player_id"),
+                        getString("sender_profile_name")),
+                getByteArray("data"), getString("external_request_id"), recipients,
+                        getInteger("type"),
+                getLong("creation_timestamp"), getLong("expiration_timestamp"), recipientStatus,
+                        getInteger("status"));
     }
 
     /**

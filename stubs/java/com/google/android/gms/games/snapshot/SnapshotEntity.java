@@ -6,23 +6,23 @@ import com.google.android.gms.drive.Contents;
 import valnorel.SnapshotEntityCreator;
 
 /**
- * Stand-in for the Play Services SnapshotEntity: a saved-game snapshot: its metadata and contents, with the fields that
- * {@link SnapshotEntityCreator} reads and writes.
+ * Stand-in for the Play Services SnapshotEntity: a saved-game snapshot: its metadata and contents,
+ * with the fields that {@link SnapshotEntityCreator} reads and writes.
  */
 public class SnapshotEntity implements Snapshot, Parcelable {
     public static final Parcelable.Creator<SnapshotEntity> CREATOR = new SnapshotEntityCreator();
 
     private final int versionCode;
-    private final SnapshotMetadataEntity snapshotMetaEnity;
+    private final SnapshotMetadataEntity metadata;
     private final Contents contents;
 
-    public SnapshotEntity(SnapshotMetadataEntity snapshotMetaEnity, Contents contents) {
-        this(1, snapshotMetaEnity, contents);
+    public SnapshotEntity(SnapshotMetadataEntity metadata, Contents contents) {
+        this(1, metadata, contents);
     }
 
-    public SnapshotEntity(int versionCode, SnapshotMetadataEntity snapshotMetaEnity, Contents contents) {
+    public SnapshotEntity(int versionCode, SnapshotMetadataEntity metadata, Contents contents) {
         this.versionCode = versionCode;
-        this.snapshotMetaEnity = snapshotMetaEnity;
+        this.metadata = metadata;
         this.contents = contents;
     }
 
@@ -31,7 +31,7 @@ public class SnapshotEntity implements Snapshot, Parcelable {
     }
 
     public SnapshotMetadataEntity sj() {
-        return snapshotMetaEnity;
+        return metadata;
     }
 
     public Contents sk() {

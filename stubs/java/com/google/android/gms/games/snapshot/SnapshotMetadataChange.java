@@ -6,24 +6,26 @@ import android.os.Parcelable;
 import valnorel.SnapshotMetadataChangeCreator;
 
 /**
- * Stand-in for the Play Services SnapshotMetadataChange: a change to a snapshot's metadata, with the fields that
- * {@link SnapshotMetadataChangeCreator} reads and writes.
+ * Stand-in for the Play Services SnapshotMetadataChange: a change to a snapshot's metadata, with
+ * the fields that {@link SnapshotMetadataChangeCreator} reads and writes.
  */
 public class SnapshotMetadataChange implements Parcelable {
-    public static final Parcelable.Creator<SnapshotMetadataChange> CREATOR = new SnapshotMetadataChangeCreator();
+    public static final Parcelable.Creator<SnapshotMetadataChange> CREATOR =
+            new SnapshotMetadataChangeCreator();
 
     private final int versionCode;
     private final String description;
-    private final Long field2;
-    private final com.google.android.gms.common.data.a field5;
-    private final Uri field4;
+    private final Long playedTimeMillis;
+    private final com.google.android.gms.common.data.a coverImage;
+    private final Uri coverImageUri;
 
-    public SnapshotMetadataChange(int versionCode, String description, Long field2, com.google.android.gms.common.data.a field5, Uri field4) {
+    public SnapshotMetadataChange(int versionCode, String description, Long playedTimeMillis,
+            com.google.android.gms.common.data.a coverImage, Uri coverImageUri) {
         this.versionCode = versionCode;
         this.description = description;
-        this.field2 = field2;
-        this.field5 = field5;
-        this.field4 = field4;
+        this.playedTimeMillis = playedTimeMillis;
+        this.coverImage = coverImage;
+        this.coverImageUri = coverImageUri;
     }
 
     public int ng() {
@@ -35,15 +37,15 @@ public class SnapshotMetadataChange implements Parcelable {
     }
 
     public Long su() {
-        return field2;
+        return playedTimeMillis;
     }
 
     public com.google.android.gms.common.data.a sv() {
-        return field5;
+        return coverImage;
     }
 
     public Uri so() {
-        return field4;
+        return coverImageUri;
     }
 
     @Override

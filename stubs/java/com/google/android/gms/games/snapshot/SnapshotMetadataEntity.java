@@ -13,7 +13,8 @@ import valnorel.ParcelWriter;
  * the safe-parcel form: field 1 the snapshot id.
  */
 public final class SnapshotMetadataEntity implements SnapshotMetadata, Parcelable {
-    public static final Parcelable.Creator<SnapshotMetadataEntity> CREATOR = new Parcelable.Creator<SnapshotMetadataEntity>() {
+    public static final Parcelable.Creator<SnapshotMetadataEntity> CREATOR =
+            new Parcelable.Creator<SnapshotMetadataEntity>() {
         @Override
         public SnapshotMetadataEntity createFromParcel(Parcel parcel) {
             int end = ParcelReader.readObjectEnd(parcel);

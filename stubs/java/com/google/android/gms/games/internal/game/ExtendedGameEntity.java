@@ -10,36 +10,39 @@ import valnorel.BaseExtendedGameCreator;
 import valnorel.ExtendedGameCreator;
 
 /**
- * Stand-in for the Play Services ExtendedGameEntity: a game with its badges and play data, with the fields that
- * {@link BaseExtendedGameCreator} reads and writes.
+ * Stand-in for the Play Services ExtendedGameEntity: a game with its badges and play data, with the
+ * fields that {@link BaseExtendedGameCreator} reads and writes.
  */
 public class ExtendedGameEntity extends GamesDowngradeableSafeParcel {
     public static final Parcelable.Creator<ExtendedGameEntity> CREATOR = new ExtendedGameCreator();
 
     private final int versionCode;
     private final GameEntity game;
-    private final int field2;
-    private final boolean field3;
-    private final int field4;
-    private final long field5;
-    private final long field6;
-    private final String field7;
-    private final long field8;
-    private final String field9;
+    private final int availability;
+    private final boolean owned;
+    private final int achievementUnlockedCount;
+    private final long lastPlayedServerTimestamp;
+    private final long priceMicros;
+    private final String formattedPrice;
+    private final long fullPriceMicros;
+    private final String formattedFullPrice;
     private final ArrayList<GameBadgeEntity> badges;
     private final SnapshotMetadataEntity snapshot;
 
-    public ExtendedGameEntity(int versionCode, GameEntity game, int field2, boolean field3, int field4, long field5, long field6, String field7, long field8, String field9, ArrayList<GameBadgeEntity> badges, SnapshotMetadataEntity snapshot) {
+    public ExtendedGameEntity(int versionCode, GameEntity game, int availability, boolean owned,
+            int achievementUnlockedCount, long lastPlayedServerTimestamp, long priceMicros,
+            String formattedPrice, long fullPriceMicros, String formattedFullPrice,
+            ArrayList<GameBadgeEntity> badges, SnapshotMetadataEntity snapshot) {
         this.versionCode = versionCode;
         this.game = game;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.field5 = field5;
-        this.field6 = field6;
-        this.field7 = field7;
-        this.field8 = field8;
-        this.field9 = field9;
+        this.availability = availability;
+        this.owned = owned;
+        this.achievementUnlockedCount = achievementUnlockedCount;
+        this.lastPlayedServerTimestamp = lastPlayedServerTimestamp;
+        this.priceMicros = priceMicros;
+        this.formattedPrice = formattedPrice;
+        this.fullPriceMicros = fullPriceMicros;
+        this.formattedFullPrice = formattedFullPrice;
         this.badges = badges;
         this.snapshot = snapshot;
     }
@@ -53,35 +56,35 @@ public class ExtendedGameEntity extends GamesDowngradeableSafeParcel {
     }
 
     public int qk() {
-        return field2;
+        return availability;
     }
 
     public boolean ql() {
-        return field3;
+        return owned;
     }
 
     public int qm() {
-        return field4;
+        return achievementUnlockedCount;
     }
 
     public long qn() {
-        return field5;
+        return lastPlayedServerTimestamp;
     }
 
     public long qo() {
-        return field6;
+        return priceMicros;
     }
 
     public String qp() {
-        return field7;
+        return formattedPrice;
     }
 
     public long qq() {
-        return field8;
+        return fullPriceMicros;
     }
 
     public String qr() {
-        return field9;
+        return formattedFullPrice;
     }
 
     public ArrayList<GameBadgeEntity> qj() {

@@ -18,14 +18,15 @@ public class GameBadgeEntity extends GamesDowngradeableSafeParcel {
     private final int type;
     private final String title;
     private final String description;
-    private final Uri field4;
+    private final Uri iconImageUri;
 
-    public GameBadgeEntity(int versionCode, int type, String title, String description, Uri field4) {
+    public GameBadgeEntity(int versionCode, int type, String title, String description,
+            Uri iconImageUri) {
         this.versionCode = versionCode;
         this.type = type;
         this.title = title;
         this.description = description;
-        this.field4 = field4;
+        this.iconImageUri = iconImageUri;
     }
 
     public int ng() {
@@ -45,7 +46,7 @@ public class GameBadgeEntity extends GamesDowngradeableSafeParcel {
     }
 
     public Uri oJ() {
-        return field4;
+        return iconImageUri;
     }
 
     @Override

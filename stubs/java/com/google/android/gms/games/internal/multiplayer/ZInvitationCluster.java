@@ -11,7 +11,8 @@ import valnorel.ZInvitationClusterCreator;
  * {@link ZInvitationClusterCreator} reads and writes.
  */
 public class ZInvitationCluster implements Parcelable {
-    public static final Parcelable.Creator<ZInvitationCluster> CREATOR = new ZInvitationClusterCreator();
+    public static final Parcelable.Creator<ZInvitationCluster> CREATOR =
+            new ZInvitationClusterCreator();
 
     private final int versionCode;
     private final ArrayList<InvitationEntity> invitations;

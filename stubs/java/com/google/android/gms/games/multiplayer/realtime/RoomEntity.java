@@ -17,27 +17,29 @@ public class RoomEntity extends GamesDowngradeableSafeParcel {
     public static final Parcelable.Creator<RoomEntity> CREATOR = new ExtendedRoomCreator();
 
     private final int versionCode;
-    private final String field1;
-    private final String field2;
-    private final long field3;
+    private final String roomId;
+    private final String creatorId;
+    private final long creationTimestamp;
     private final int status;
     private final String description;
-    private final int field6;
-    private final Bundle bundle;
+    private final int variant;
+    private final Bundle autoMatchCriteria;
     private final ArrayList<ParticipantEntity> participants;
-    private final int field9;
+    private final int autoMatchWaitEstimateSeconds;
 
-    public RoomEntity(int versionCode, String field1, String field2, long field3, int status, String description, int field6, Bundle bundle, ArrayList<ParticipantEntity> participants, int field9) {
+    public RoomEntity(int versionCode, String roomId, String creatorId, long creationTimestamp,
+            int status, String description, int variant, Bundle autoMatchCriteria,
+            ArrayList<ParticipantEntity> participants, int autoMatchWaitEstimateSeconds) {
         this.versionCode = versionCode;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
+        this.roomId = roomId;
+        this.creatorId = creatorId;
+        this.creationTimestamp = creationTimestamp;
         this.status = status;
         this.description = description;
-        this.field6 = field6;
-        this.bundle = bundle;
+        this.variant = variant;
+        this.autoMatchCriteria = autoMatchCriteria;
         this.participants = participants;
-        this.field9 = field9;
+        this.autoMatchWaitEstimateSeconds = autoMatchWaitEstimateSeconds;
     }
 
     public int ng() {
@@ -45,15 +47,15 @@ public class RoomEntity extends GamesDowngradeableSafeParcel {
     }
 
     public String rB() {
-        return field1;
+        return roomId;
     }
 
     public String rC() {
-        return field2;
+        return creatorId;
     }
 
     public long qA() {
-        return field3;
+        return creationTimestamp;
     }
 
     public int getStatus() {
@@ -65,11 +67,11 @@ public class RoomEntity extends GamesDowngradeableSafeParcel {
     }
 
     public int qC() {
-        return field6;
+        return variant;
     }
 
     public Bundle rD() {
-        return bundle;
+        return autoMatchCriteria;
     }
 
     public ArrayList<ParticipantEntity> qE() {
@@ -77,7 +79,7 @@ public class RoomEntity extends GamesDowngradeableSafeParcel {
     }
 
     public int rE() {
-        return field9;
+        return autoMatchWaitEstimateSeconds;
     }
 
     @Override

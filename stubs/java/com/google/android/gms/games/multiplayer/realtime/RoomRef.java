@@ -28,7 +28,8 @@ public final class RoomRef extends DataBufferRow {
     public RoomEntity freeze() {
         ArrayList<ParticipantEntity> participants = new ArrayList<ParticipantEntity>(rowCount);
         for (int i = 0; i < rowCount; i++) {
-            participants.add((ParticipantEntity) new ParticipantRef(dataHolder, rowIndex + i).freeze());
+            participants.add((ParticipantEntity) new ParticipantRef(dataHolder,
+                    rowIndex + i).freeze());
         }
         Bundle criteria = null;
         if (!hasNull("min_automatch_players")) {
@@ -38,7 +39,8 @@ public final class RoomRef extends DataBufferRow {
             criteria.putLong("exclusive_bit_mask", getLong("exclusive_bit_mask"));
         }
         return new RoomEntity(2, getString("external_match_id"), getString("creator_external"),
-                getLong("creation_timestamp"), getInteger("status"), getString("description"), getInteger("variant"),
+                getLong("creation_timestamp"), getInteger("status"), getString("description"),
+                        getInteger("variant"),
                 criteria, participants, getInteger("automatch_wait_estimate_sec"));
     }
 }

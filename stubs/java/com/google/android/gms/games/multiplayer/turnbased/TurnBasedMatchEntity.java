@@ -13,52 +13,58 @@ import valnorel.TurnBasedMatchEntityCreator;
  * {@link TurnBasedMatchEntityCreator} reads and writes.
  */
 public class TurnBasedMatchEntity implements TurnBasedMatch, Parcelable {
-    public static final Parcelable.Creator<TurnBasedMatchEntity> CREATOR = new TurnBasedMatchEntityCreator();
+    public static final Parcelable.Creator<TurnBasedMatchEntity> CREATOR =
+            new TurnBasedMatchEntityCreator();
 
     private final int versionCode;
     private final GameEntity game;
-    private final String field2;
-    private final String field3;
-    private final long field4;
-    private final String field5;
-    private final long field6;
-    private final String field7;
+    private final String matchId;
+    private final String creatorId;
+    private final long creationTimestamp;
+    private final String lastUpdaterId;
+    private final long lastUpdatedTimestamp;
+    private final String pendingParticipantId;
     private final int status;
-    private final int field10;
+    private final int variant;
     private final int version;
     private final byte[] data;
     private final ArrayList<ParticipantEntity> participants;
-    private final String field14;
-    private final byte[] field15;
-    private final int field16;
-    private final Bundle field17;
-    private final int field18;
-    private final boolean field19;
+    private final String rematchId;
+    private final byte[] previousData;
+    private final int matchNumber;
+    private final Bundle autoMatchCriteria;
+    private final int turnStatus;
+    private final boolean locallyModified;
     private final String description;
-    private final String field21;
+    private final String descriptionParticipantId;
 
-    public TurnBasedMatchEntity(int versionCode, GameEntity game, String field2, String field3, long field4, String field5, long field6, String field7, int status, int field10, int version, byte[] data, ArrayList<ParticipantEntity> participants, String field14, byte[] field15, int field16, Bundle field17, int field18, boolean field19, String description, String field21) {
+    public TurnBasedMatchEntity(int versionCode, GameEntity game, String matchId, String creatorId,
+            long creationTimestamp, String lastUpdaterId, long lastUpdatedTimestamp,
+            String pendingParticipantId, int status, int variant, int version, byte[] data,
+            ArrayList<ParticipantEntity> participants, String rematchId, byte[] previousData,
+            int matchNumber, Bundle autoMatchCriteria, int turnStatus, boolean locallyModified,
+            String description, String descriptionParticipantId) {
         this.versionCode = versionCode;
         this.game = game;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.field5 = field5;
-        this.field6 = field6;
-        this.field7 = field7;
+        this.matchId = matchId;
+        this.creatorId = creatorId;
+        this.creationTimestamp = creationTimestamp;
+        this.lastUpdaterId = lastUpdaterId;
+        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
+        this.pendingParticipantId = pendingParticipantId;
         this.status = status;
-        this.field10 = field10;
+        this.variant = variant;
         this.version = version;
         this.data = data;
         this.participants = participants;
-        this.field14 = field14;
-        this.field15 = field15;
-        this.field16 = field16;
-        this.field17 = field17;
-        this.field18 = field18;
-        this.field19 = field19;
+        this.rematchId = rematchId;
+        this.previousData = previousData;
+        this.matchNumber = matchNumber;
+        this.autoMatchCriteria = autoMatchCriteria;
+        this.turnStatus = turnStatus;
+        this.locallyModified = locallyModified;
         this.description = description;
-        this.field21 = field21;
+        this.descriptionParticipantId = descriptionParticipantId;
     }
 
     public int ng() {
@@ -70,27 +76,27 @@ public class TurnBasedMatchEntity implements TurnBasedMatch, Parcelable {
     }
 
     public String rG() {
-        return field2;
+        return matchId;
     }
 
     public String rC() {
-        return field3;
+        return creatorId;
     }
 
     public long qA() {
-        return field4;
+        return creationTimestamp;
     }
 
     public String rI() {
-        return field5;
+        return lastUpdaterId;
     }
 
     public long rJ() {
-        return field6;
+        return lastUpdatedTimestamp;
     }
 
     public String rK() {
-        return field7;
+        return pendingParticipantId;
     }
 
     public int getStatus() {
@@ -98,7 +104,7 @@ public class TurnBasedMatchEntity implements TurnBasedMatch, Parcelable {
     }
 
     public int qC() {
-        return field10;
+        return variant;
     }
 
     public int getVersion() {
@@ -114,27 +120,27 @@ public class TurnBasedMatchEntity implements TurnBasedMatch, Parcelable {
     }
 
     public String rL() {
-        return field14;
+        return rematchId;
     }
 
     public byte[] rM() {
-        return field15;
+        return previousData;
     }
 
     public int rN() {
-        return field16;
+        return matchNumber;
     }
 
     public Bundle rD() {
-        return field17;
+        return autoMatchCriteria;
     }
 
     public int rH() {
-        return field18;
+        return turnStatus;
     }
 
     public boolean rO() {
-        return field19;
+        return locallyModified;
     }
 
     public String getDescription() {
@@ -142,7 +148,7 @@ public class TurnBasedMatchEntity implements TurnBasedMatch, Parcelable {
     }
 
     public String rP() {
-        return field21;
+        return descriptionParticipantId;
     }
 
     @Override

@@ -27,7 +27,8 @@ public final class TurnBasedMatchRef extends DataBufferRow implements TurnBasedM
     public TurnBasedMatch freeze() {
         ArrayList<ParticipantEntity> participants = new ArrayList<ParticipantEntity>(rowCount);
         for (int i = 0; i < rowCount; i++) {
-            participants.add((ParticipantEntity) new ParticipantRef(dataHolder, rowIndex + i).freeze());
+            participants.add((ParticipantEntity) new ParticipantRef(dataHolder,
+                    rowIndex + i).freeze());
         }
         Bundle criteria = null;
         if (!hasNull("min_automatch_players")) {
@@ -36,12 +37,18 @@ public final class TurnBasedMatchRef extends DataBufferRow implements TurnBasedM
             criteria.putInt("max_automatch_players", getInteger("max_automatch_players"));
             criteria.putLong("exclusive_bit_mask", getLong("exclusive_bit_mask"));
         }
-        return new TurnBasedMatchEntity(2, new GameEntity(getString("external_game_id"), getString("display_name")),
-                getString("external_match_id"), getString("creator_external"), getLong("creation_timestamp"),
-                getString("last_updater_external"), getLong("last_updated_timestamp"), getString("pending_participant_external"),
-                getInteger("user_match_status"), getInteger("variant"), getInteger("version"), getByteArray("data"),
-                participants, getString("rematch_id"), getByteArray("previous_match_data"), getInteger("match_number"),
-                criteria, getInteger("status"), getInteger("has_automatch_criteria") > 0, getString("description"),
+        return new TurnBasedMatchEntity(2, new GameEntity(getString("external_game_id"),
+                getString("display_name")),
+                getString("external_match_id"), getString("creator_external"),
+                        getLong("creation_timestamp"),
+                getString("last_updater_external"), getLong("last_updated_timestamp"),
+                        getString("pending_participant_external"),
+                getInteger("user_match_status"), getInteger("variant"), getInteger("version"),
+                        getByteArray("data"),
+                participants, getString("rematch_id"), getByteArray("previous_match_data"),
+                        getInteger("match_number"),
+                criteria, getInteger("status"), getInteger("has_automatch_criteria") > 0,
+                        getString("description"),
                 getString("description_participant_id"));
     }
 }
