@@ -23,6 +23,7 @@ public class Account2 {
 	private CauseCode callInfo;
     private CallSession callManager;
 	private DtmfSender dtmfSender;
+    private final CallCounter callCounter = new CallCounter();
     Object lock = new Object();
     private UserInitThread initThread;
     private UserRegisterThread registerThread;
@@ -194,6 +195,10 @@ public class Account2 {
 
     public final boolean isBusy() {
         return busy;
+    }
+
+    public final CallCounter getCallCounter() {
+        return callCounter;
     }
 
     public final Set<String> getUserTags() {

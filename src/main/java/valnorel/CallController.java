@@ -43,4 +43,8 @@ public class CallController extends ConferenceUtils {
     public final String getLocalAddress() {
         return localAddress;
     }
+
+    public final CallList getCallList() {
+        return new CallList(this);
+    }
 }

@@ -52,7 +52,7 @@ class CallTransferAdapter extends ArrayAdapter<Call> {
             holder.labelView.setText(options.label);
             holder.numberView.setText(options.number);
 
-            PhotoLoader.loadContactPhoto(holder.photoView, options);
+            ContactLabelFormatter.loadContactPhoto(holder.photoView, options);
         }
         return item;
     }

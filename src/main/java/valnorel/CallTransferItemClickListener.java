@@ -15,7 +15,7 @@ class CallTransferItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> listAdapter, View arg1, int position, long id) {
         // position comes from the adapter, which is backed by the same dialog.calls list.
         Call selectedCall = dialog.calls.get(position);
-        PhoneNumberUtils2.callIntent(selectedCall.getRemoteParty());
+        PhoneUtils.callIntent(selectedCall.getRemoteParty());
         dialog.dismiss();
     }
 

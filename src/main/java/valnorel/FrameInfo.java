@@ -22,4 +22,5 @@ class FrameInfo
 	public float scale;
 	public int rotation;
 	public long timestamp;
+	public float frameRate;
 }

@@ -22,6 +22,18 @@ public abstract class NumberFormatter {
     public abstract void showDialog(Context context, Call call, String fingerprint);
 
     /**
+     * The message of a failed security check: the ZRTP failure text, then the short
+     * authentication string in capitals when the engine gave one.
+     */
+    public static String format(Context context, String sas) {
+        final String msg = getNegotiationErrorMessage(context, null);
+        if (sas == null || sas.length() == 0) {
+            return msg;
+        }
+        return msg + " " + sas.toUpperCase(java.util.Locale.US);
+    }
+
+    /**
      * A null channel gives the generic failure text. An audio channel gives the secondary-stream
      * text followed by the channel name. Any other channel returns null.
      */

@@ -236,6 +236,26 @@ public class VideoManager implements VideoCallback
         return false;
     }
 
+    /**
+     * The outgoing picture changes to the next camera of the device, on the renderer thread.
+     */
+    public final void switchCamera(int sourceId)
+    {
+        final VideoSession stream = getOrCreateStream(sourceId);
+        if(view == null)
+            return;
+        view.queueEvent(new Runnable() {
+            public void run()
+            {
+                synchronized(VideoManager.getInstance().streams)
+                {
+                    if(stream.cameraSource != null)
+                        stream.cameraSource.switchCamera();
+                }
+            }
+        });
+    }
+
     public final void stopOutgoing(int sourceId)
     {
         VideoSession stream = getOrCreateStream(sourceId);

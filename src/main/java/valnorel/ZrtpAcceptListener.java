@@ -16,7 +16,7 @@ final class ZrtpAcceptListener implements DialogInterface.OnClickListener {
             // Marks this call's SAS as verified. A ConfigException is only logged and reported.
             SecurityManager.getInstance().setSasVerified(call.getCallId(), true);
         } catch (ConfigException e) {
-            PhoneNumberUtils2.logAndReport("SecurityCheckDialogCreator", e);
+            PhoneUtils.logAndReport("SecurityCheckDialogCreator", e);
         }
     }
 }

@@ -17,7 +17,7 @@ final class ZrtpRejectListener implements DialogInterface.OnClickListener {
             // reported.
             SecurityManager.getInstance().setSasVerified(call.getCallId(), false);
         } catch (ConfigException e) {
-            PhoneNumberUtils2.logAndReport("SecurityCheckDialogCreator", e);
+            PhoneUtils.logAndReport("SecurityCheckDialogCreator", e);
         }
     }
 }

@@ -187,7 +187,7 @@ public class CallCard extends FrameLayout
 		// only when foreground, ringing and background calls are all IDLE. All three calls must be
 		// non-null because their states are read unchecked.
 		if (((primaryCall.getState() != CallState.IDLE))
-			&& (!ringingCall.getState().isRinging())) {
+			&& (!ringingCall.getState().isIncomingOrWaiting())) {
 			displayMainCallStatus(callRegistry.getForegroundCall());
 		} else if ((ringingCall.getState() == CallState.IDLE) && (backgroundCall
 			.getState() == CallState.IDLE)) {
@@ -299,7 +299,7 @@ public class CallCard extends FrameLayout
 				break;
 		}
 		CallState stateToDisplay = call.getState();
-		String label = ContactLabelFormatter.getStateLabel(getContext(), call.getChannel());
+		String label = ContactLabelFormatter.getCallStatusText(getContext(), call.getChannel());
 		switch (stateToDisplay) {
 			case ACTIVE:
 			case DISCONNECTING:
@@ -356,20 +356,20 @@ public class CallCard extends FrameLayout
 				ChannelStats
 					.forChannel(channel, ChannelType.E_CHANNEL_AUDIO);
 			final Drawable qualityIcon = ContactLabelFormatter
-				.getQualityIcon(getContext(), stats.getQualityLevel());
+				.getNetworkQualityIcon(getContext(), stats.getQualityLevel());
 			networkQualityIcon.setImageDrawable(qualityIcon);
-			final Drawable securityIcon = ContactLabelFormatter.getSecurityIcon(getContext(),
+			final Drawable securityIcon = ContactLabelFormatter.getCallSecurityIcon(getContext(),
 				stats.getSecurity());
 			callSecurityIcon.setImageDrawable(securityIcon);
 			final Object o = channel.getCallerInfo();
 			// query the caller info again if the cached one can't be used
 			if (o instanceof ActionRecord
-					? callerInfoCache.isOutdated(((ActionRecord) o).actionState)
+					? callerInfoCache.isOutdated(((ActionRecord) o).request)
 					: callerInfoCache.needsQuery(channel)) {
 				final ActionRecord callInfo =
 					PhoneUtils.createCallInfo(getContext(), channel,
 						this, call);
-				displayCallerInfo(callInfo.actionState, !callInfo.isCompleted, call);
+				displayCallerInfo(callInfo.request, !callInfo.enabled, call);
 			} else if (o instanceof ActionState) {
 				contact = (ActionState) o;
 				// Update display and photo
@@ -377,7 +377,7 @@ public class CallCard extends FrameLayout
 			} else if (o instanceof ActionRecord) {
 				// An ActionRecord that is still current is shown with the placeholder flag set, so
 				// the avatar stays hidden until its photo is loaded.
-				contact = ((ActionRecord) o).actionState;
+				contact = ((ActionRecord) o).request;
 				displayCallerInfo(contact, true, call);
 			} else {
 				Logger
@@ -531,7 +531,7 @@ public class CallCard extends FrameLayout
 			if (contact.contactExists) {
 				displayCallerInfo(contact, false, call);
 			} else {
-				displayCallerInfo(callerInfo.actionState, false, call);
+				displayCallerInfo(callerInfo.request, false, call);
 			}
 			updatePhotoForState(call);
 		} else if (tag instanceof TextView) {
@@ -570,7 +570,7 @@ public class CallCard extends FrameLayout
 					if (o instanceof ActionState) {
 						contact = (ActionState) o;
 					} else if (o instanceof ActionRecord) {
-						contact = ((ActionRecord) o).actionState;
+						contact = ((ActionRecord) o).request;
 					}
 				}
 				// Only hit the data cache store for managed photos. Otherwise

@@ -65,6 +65,12 @@ public class DTMFTwelveKeyDialerView extends LinearLayout {
         return ret;
     }
 
+    /** Shows the pad while its panel is open and hides it otherwise.
+     */
+    public final void updateVisibility() {
+        setVisibility(keyListener != null && keyListener.isVisible() ? VISIBLE : GONE);
+    }
+
     /** Sets dial backgorund.
      */
     public final void setDialButtonBackground() {

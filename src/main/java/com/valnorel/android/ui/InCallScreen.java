@@ -334,7 +334,7 @@ public class InCallScreen extends BaseActivity {
             final int userId = intent.getIntExtra("user_id", callSession.getDefaultAccount()
                     .getUser().getUserId());
 
-            selectedSession = callSession.getAccount(userId);
+            selectedSession = callSession.getSession(userId);
         } else {
             selectedSession = callSession.getDefaultAccount();
         }
@@ -599,7 +599,7 @@ public class InCallScreen extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (callCard != null) {
-            callCard.stopTimer();
+            callCard.resetCallStatus();
         }
 
         if (callSession.getState() == CallState2.IDLE) {
@@ -695,13 +695,13 @@ public class InCallScreen extends BaseActivity {
     private void refreshCallUi() {
         if (resumed) {
 
-            callCard.updateState(callSession);
+            callCard.updateCallState(callSession);
 
             refreshTouchUi();
 
             if (videoMode) {
 
-                videoUi.updateState(callSession);
+                videoUi.updateNetworkQuality(callSession);
 
             } else {
                 if (callSession.videoStates.containsKey(getActiveCallId())) {
@@ -780,8 +780,8 @@ public class InCallScreen extends BaseActivity {
 
     protected final void updateCallCard(final int callCount, final int secondsWaiting) {
         if (callCard != null) {
-            callCard.updateCounters(callCount, secondsWaiting);
-            callCard.updateState(callSession);
+            callCard.setSecondaryLabel(callCount, secondsWaiting);
+            callCard.updateCallState(callSession);
         }
     }
 
@@ -798,7 +798,7 @@ public class InCallScreen extends BaseActivity {
                 break;
 
             case R.id.moreButton:
-                touchUi.toggleMoreMenu();
+                touchUi.updateButtonVisibility();
                 break;
 
             case R.id.endButton:
@@ -951,7 +951,7 @@ public class InCallScreen extends BaseActivity {
                 if (dialer.isVisible()) {
                     if (videoMode) {
 
-                        videoUi.showOverlay();
+                        videoUi.showVideoButtons();
                         dialer.closeDialer(true);
 
                     } else {
@@ -960,7 +960,7 @@ public class InCallScreen extends BaseActivity {
                 } else {
                     if (videoMode) {
 
-                        videoUi.hideOverlay();
+                        videoUi.hideVideoButtons();
                     }
                     dialer.openDialer(true);
                 }
@@ -1047,7 +1047,7 @@ public class InCallScreen extends BaseActivity {
             }
             final ChannelStats channelStats = ChannelStats.forChannel(actionTarget, channelType);
             final SecurityLevel level = channelStats.getSecurity();
-            statisticsDialog.update(this, channelStats.getStats(), ContactLabelFormatter.getSecurityLabel(this, level), level, actionTarget.getMediaInfo());
+            statisticsDialog.updateStatistics(this, channelStats.getMediaStats(), ContactLabelFormatter.getCallSecurityIcon(this, level), level, actionTarget.getMediaInfo());
 
         }
     }
@@ -1083,7 +1083,7 @@ public class InCallScreen extends BaseActivity {
      */
     private void switchToAudioLayout() {
 
-        touchUi.restoreAudioLayout();
+        touchUi.restoreButtonBackgrounds();
 
         videoPanel.setVisibility(View.GONE);
 
@@ -1126,16 +1126,16 @@ public class InCallScreen extends BaseActivity {
     private void showVideoFullscreen() {
 
         touchUi.setVisibility(View.VISIBLE);
-        touchUi.showControls();
-        videoUi.showOverlay();
+        touchUi.applyTransparentBackgrounds();
+        videoUi.showVideoButtons();
         videoFullscreen = true;
     }
 
     private void hideVideoFullscreen() {
 
-        ViewUtils.hide(touchUi);
+        ViewUtils.hideSlidingDown(touchUi);
 
-        videoUi.hideOverlay();
+        videoUi.hideVideoButtons();
         videoFullscreen = false;
     }
 
@@ -1384,7 +1384,7 @@ public class InCallScreen extends BaseActivity {
 
     public static void showTransferFailed(InCallScreen screen) {
         screen.refreshCallUi();
-        ToastHelper.show(screen, screen.getString(R.string.transfer_failed));
+        ToastHelper.showLongToastText(screen, screen.getString(R.string.transfer_failed));
     }
 
     public static void showVideoOfferDialog(InCallScreen screen) {

@@ -23,7 +23,7 @@ import valnorel.OnTriggerListener;
 import valnorel.Call;
 import valnorel.CallState;
 import valnorel.CallSession;
-import valnorel.PhoneState;
+import valnorel.CallState2;
 import valnorel.Logger;
 import valnorel.CodecLicense;
 
@@ -414,9 +414,9 @@ public class InCallTouchUi extends FrameLayout
             return;
         }
 
-        PhoneState phoneState = cm.getPhoneState();
+        CallState2 phoneState = cm.getPhoneState();
         // This is computed before any widget changes but is only used at the end of the method.
-        boolean isIdle = phoneState.equals(PhoneState.IDLE);
+        boolean isIdle = phoneState.equals(CallState2.IDLE);
 
         // Update the visibility of the two main "button groups": the incoming call
         // widget, or the "in-call" button grid.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.vtalk.android.app.R;
 
 import valnorel.ActionTarget;
-import valnorel.AppLog;
+import valnorel.Logger3;
 import valnorel.Call;
 import valnorel.CallSession;
 import valnorel.CallState;
@@ -92,7 +92,7 @@ public class InCallVideoUi extends FrameLayout implements View.OnClickListener {
                 inCallScreen.handleOnscreenButtonClick(id);
                 break;
             default:
-                AppLog.logWarn(TAG, "onClick: unexpected click: View " + view + ", id " + id);
+                Logger3.logWarn(TAG, "onClick: unexpected click: View " + view + ", id " + id);
                 break;
         }
     }
@@ -102,7 +102,7 @@ public class InCallVideoUi extends FrameLayout implements View.OnClickListener {
     }
 
     public final void hideVideoButtons() {
-        ViewUtils.hideView(videoButtons);
+        ViewUtils.hideSlidingDown(videoButtons);
     }
 
     public void setName(String callerName) {

@@ -1,0 +1,73 @@
+package valnorel;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.valnorel.android.ui.InCallScreen;
+
+/**
+ * The in-call screen's handler: the bus's call events and the screen's own delayed phone-state
+ * message, each passed to the screen's handler for it.
+ */
+public class InCallHandler extends Handler {
+    /** InCallScreen's PHONE_STATE_CHANGED, sent to this handler after a call state change. */
+    private static final int PHONE_STATE_CHANGED = 10110;
+
+    final InCallScreen screen;
+
+    public InCallHandler(InCallScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Messages that arrive after the screen is destroyed have no screen to update.
+        if (InCallScreen.isDestroyed(screen)) {
+            return;
+        }
+        // The delayed message ends the in-call screen once the ended call has been shown and no
+        // call is left.
+        if (msg.what == PHONE_STATE_CHANGED) {
+            if (InCallScreen.getApp(screen).telephonyState.getState() == CallState2.IDLE) {
+                InCallScreen.leaveCallScreenStatic(screen);
+            }
+            return;
+        }
+        final CallEvent2 event = CallEvent2.fromByte((byte) msg.what);
+        if (event == null) {
+            return;
+        }
+        switch (event) {
+        case CALL_STATE_CHANGED:
+            InCallScreen.handleCallStateChanged(screen, msg.obj);
+            break;
+        case CALL_DISCONNECT:
+            InCallScreen.hangupIfDisconnecting(screen);
+            break;
+        case NETWORK_STATISTICS_UPDATE:
+            InCallScreen.updateStatisticsDialogStatic(screen);
+            break;
+        case NETWORK_QUALITY_UPDATE:
+            InCallScreen.refreshAfterEvent(screen);
+            break;
+        case SECURITY_CHECK_UP:
+            InCallScreen.handleSecurityCheck(screen, msg.obj);
+            break;
+        case SECURITY_LEVEL_UPDATE:
+            InCallScreen.handleSecurityLevelUpdate(screen, msg.obj);
+            break;
+        case SECURITY_CHECK_UP_FAILED:
+            InCallScreen.handleSecurityWarning(screen, msg.obj);
+            break;
+        case TRANSFER_FAILURE:
+            InCallScreen.showTransferFailed(screen);
+            break;
+        case VIDEO_OFFERED:
+            InCallScreen.showVideoOfferDialog(screen);
+            break;
+        default:
+            break;
+        }
+    }
+}
