@@ -4,12 +4,16 @@ import java.io.UnsupportedEncodingException;
 
 import org.simpleframework.xml.core.Persister;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 /**
  * A request whose XML response is deserialized with the Simple framework.
  *
  * @param <T> POJO containing the response data
  */
-public class XmlRequest<T> extends Request<T> {
+public class XmlRequest<T> extends NetworkRequest<T> {
 
     /**
      * POJO to deserialize response into;

@@ -35,7 +35,7 @@ import valnorel.ProviderErrorListener;
 import valnorel.ProviderItemClickListener;
 import valnorel.ProviderList;
 import valnorel.ProviderListAdapter;
-import valnorel.ProviderListErrorListener;
+import valnorel.ProviderErrorListenerB;
 import valnorel.ProvidersAppendCallback;
 import valnorel.ProvidersLoadedCallback;
 import valnorel.ResponseListener;
@@ -137,7 +137,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
                 .setOnItemClickListener(new CountryItemClickListener(this, (byte) 0));
 
         // Load the country list
-        String countriesUriString = "https://www.provider-directory.example/en/voip-softphone/download/getcountrylist/android/xml";
+        String countriesUriString = app.getPreferences().getString("provider_directory_url", "https://www.provider-directory.example") + "/en/voip-softphone/download/getcountrylist/android/xml";
         ResponseListener<CountryList> countryListCallback = new ProviderCountriesCallback(
                 this);
         ProviderErrorListener errorListener = new ProviderErrorListener(this);
@@ -145,7 +145,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
                 countriesUriString, CountryList.class, countryListCallback,
                 errorListener);
         // Queue the XmlRequest.
-        app.callLogTracker.add(countryXmlRequest);
+        app.callLogTracker.submitRequest(countryXmlRequest);
     }
 
     public void onClick(View v) {
@@ -182,12 +182,12 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
      */
     public static void fetchProviders(ProviderActivity activity,
             String countryCode, ResponseListener callback) {
-        final String providersUrl = "https://www.provider-directory.example/en/voip-softphone/download/getproviderlist/%%countryIso%%/android/xml"
+        final String providersUrl = activity.app.getPreferences().getString("provider_directory_url", "https://www.provider-directory.example") + "/en/voip-softphone/download/getproviderlist/%%countryIso%%/android/xml"
                 .replace("%%countryIso%%", countryCode);
         XmlRequest<ProviderList> xmlRequest = new XmlRequest<ProviderList>(
                 providersUrl, ProviderList.class, callback,
-                new ProviderListErrorListener(activity));
-        activity.app.callLogTracker.add(xmlRequest);
+                new ProviderErrorListenerB(activity));
+        activity.app.callLogTracker.submitRequest(xmlRequest);
     }
 
     /**
@@ -317,7 +317,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
         return activity.progressBar;
     }
 
-    public static List getCountryList(ProviderActivity activity) {
+    public static List<Country> getCountryList(ProviderActivity activity) {
         return activity.countryList;
     }
 

@@ -25,7 +25,7 @@ public class ProviderInfoActivity extends ValnorelPreferenceActivity implements
     private Preference signupPreference;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Requested before super.onCreate, because window features must be set before any content
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
