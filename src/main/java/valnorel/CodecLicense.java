@@ -276,7 +276,7 @@ public static boolean isPremiumContacts()   {return CodecLicense.isPremiumUser()
     public static String getOemConfigUrl() {
         // Ends with an empty qr_id parameter, so a value appended to the string becomes that
         // parameter.
-        return "https://oem.provider.example/mobile_xml.php?type=2&android_version_code=" +
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(ValnorelApp.getInstance()).getString("oem_config_url", "https://oem.provider.example") + "/mobile_xml.php?type=2&android_version_code=" +
                 ValnorelApp.getInstance().versionCode + "&qr_id=";
     }
 

@@ -35,7 +35,7 @@ public class FirstLaunchSubmitListener
             {
                 // Both values are URL-encoded as UTF-8 so characters like & or = cannot break the
                 // query string. Tabs are stripped from the reply before parsing.
-                String s = HttpClient.fetch(String.format("https://www.voip-provider.example/apps/client/requests/android/portaoneinfo/?username=%s&pass=%s", new Object[] {
+                String s = HttpClient.fetch(String.format(android.preference.PreferenceManager.getDefaultSharedPreferences(firstLaunch).getString("account_lookup_url", "https://www.voip-provider.example") + "/apps/client/requests/android/portaoneinfo/?username=%s&pass=%s", new Object[] {
                                 URLEncoder.encode(FirstLaunch.getUsername(firstLaunch), "UTF-8"),
                                 URLEncoder.encode(FirstLaunch.getPassword(firstLaunch), "UTF-8")
                         })).replace("\t", "");

@@ -51,11 +51,11 @@ public class OptionsXml {
 		account.setPort(-1);
 		account.setName(xml.getUsername());
 		if (xml.getTech().equals("0")) {
-			account.setProtocol(Protocol.PROTO_SIP);
+			account.setSecurityConfig(Protocol.PROTO_SIP);
 		} else if (xml.getTech().equals("1")) {
-			account.setProtocol(Protocol.PROTO_IAX);
+			account.setSecurityConfig(Protocol.PROTO_IAX);
 		} else {
-			account.setProtocol(Protocol.PROTO_UNKNOWN);
+			account.setSecurityConfig(Protocol.PROTO_UNKNOWN);
 		}
 
 		account.setUsername(xml.getUsername());
@@ -78,8 +78,8 @@ public class OptionsXml {
 		account.setHost(str);
 
 		account.setContext(xml.getContext() == null ? "" : xml.getContext());
-		account.setReregistrationTime(xml.getReregistrationTime());
-		account.setAuthenticationUsername(xml.getAuthenticationUsername());
+		account.setNetworkType(xml.getReregistrationTime());
+		account.setDisplayName(xml.getAuthenticationUsername());
 		account.setCallerId("");
 		account.setDialPrefix("");
 		account.setOutboundProxy("");
@@ -93,7 +93,7 @@ public class OptionsXml {
 			account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
 		}
 
-		account.setRegisterOnStartup(xml.getRegisterOnStartup().equals("1"));
+		account.setVideoEnabled(xml.getRegisterOnStartup().equals("1"));
 
 		String stunMode = xml.getUseStun();
 		if (stunMode.equals("0")) {
@@ -106,11 +106,11 @@ public class OptionsXml {
 
 		String stunHost = xml.getStunHost();
 		String stunPort = xml.getStunPort();
-		account.setStunHost(stunHost);
+		account.setIpVersion(stunHost);
 		account.setStunPort(stunPort);
 
-		account.setUseRport(xml.getUseRport().equals("1"));
-		account.setUseRportMedia(xml.getUseRportMedia().equals("1"));
+		account.setKeepAliveEnabled(xml.getUseRport().equals("1"));
+		account.setVerified(xml.getUseRportMedia().equals("1"));
 
 		String dtmfStyle = xml.getDtmfStyle();
 		if (dtmfStyle.equals("0")) {
@@ -142,7 +142,7 @@ public class OptionsXml {
 
 			account.setUsername(tokenXml.getTokenConfig().getUsername());
 			account.setPassword(tokenXml.getTokenConfig().getPassword());
-			account.setAuthenticationUsername(tokenXml.getTokenConfig().getAuthenticationUsername());
+			account.setDisplayName(tokenXml.getTokenConfig().getAuthenticationUsername());
 		}
 
 		return account;

@@ -32,11 +32,11 @@ import valnorel.AccountRecord;
 import valnorel.AudioAccountCodec;
 import valnorel.AudioAccountCodecColumns;
 import valnorel.DtmfMode;
-import valnorel.ModuleRegistry;
+import valnorel.HttpClient;
+import valnorel.LicenceRequesterFactory;
 import valnorel.Protocol;
 import valnorel.ProvisioningException;
 import valnorel.StunMode;
-import valnorel.TokenUtils;
 import valnorel.TransportType;
 
 @Root(strict = false, name = "options")
@@ -101,17 +101,17 @@ public class ProvisioningConfig {
         }
         account.setCustomerSid(customerSid);
 
-        account.setId(-1);
+        account.setPort(-1);
 
         account.setName(provName);
 
         // Protocol
         if (accountXml.getTech().equals(STRING_PROTO_SIP)) {
-            account.setProtocol(Protocol.PROTO_SIP);
+            account.setSecurityConfig(Protocol.PROTO_SIP);
         } else if (accountXml.getTech().equals(STRING_PROTO_IAX)) {
-            account.setProtocol(Protocol.PROTO_IAX);
+            account.setSecurityConfig(Protocol.PROTO_IAX);
         } else {
-            account.setProtocol(Protocol.PROTO_UNKNOWN);
+            account.setSecurityConfig(Protocol.PROTO_UNKNOWN);
         }
 
         // Username
@@ -134,57 +134,57 @@ public class ProvisioningConfig {
                 accountXml.getContext());
 
         // Reregistration time
-        account.setReregistrationTime(accountXml.getReregistrationTime());
+        account.setNetworkType(accountXml.getReregistrationTime());
 
         // Authentication username
-        account.setAuthenticationUsername(accountXml.getAuthenticationUsername());
+        account.setDisplayName(accountXml.getAuthenticationUsername());
 
         // Outbound proxy
         account.setOutboundProxy("");
         // Outbound proxy port
-        account.setOutboundProxyPort("");
+        account.setCallerId("");
 
         // Requires authentication username
-        account.setRequiresAuthenticationUsername("");
+        account.setDialPrefix("");
 
         // Transport mode
         String transport = accountXml.getTransportType();
         if (transport.equals(STRING_TRANSPORT_UDP)) {
-            account.setTransport(TransportType.E_TRANSPORT_UDP.toString());
+            account.setTransportType(TransportType.E_TRANSPORT_UDP.toString());
         } else if (transport.equals(STRING_TRANSPORT_TCP)) {
-            account.setTransport(TransportType.E_TRANSPORT_TCP.toString());
+            account.setTransportType(TransportType.E_TRANSPORT_TCP.toString());
         } else if (transport.equals(STRING_TRANSPORT_TLS)) {
-            account.setTransport(TransportType.E_TRANSPORT_TLS.toString());
+            account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
         }
 
         // Register on startup
         boolean registerOnStartup = accountXml.getRegisterOnStartup().equals(STRING_BOOLEAN_TRUE);
-        account.setRegisterOnStartup(registerOnStartup);
+        account.setVideoEnabled(registerOnStartup);
 
         // Use Stun
         String useStun = accountXml.getUseStun();
         if (useStun.equals(STRING_USE_STUN_NO)) {
-            account.setStunMode(StunMode.NO.toString());
+            account.setUseStun(StunMode.NO.toString());
         } else if (useStun.equals(STRING_USE_STUN_DEFAULT)) {
-            account.setStunMode(StunMode.USE_DEFAULT.toString());
+            account.setUseStun(StunMode.USE_DEFAULT.toString());
         } else if (useStun.equals(STRING_USE_STUN_CUSTOM)) {
-            account.setStunMode(StunMode.USE_CUSTOM.toString());
+            account.setUseStun(StunMode.USE_CUSTOM.toString());
         }
 
         // Stun Host and Stun Port.
         String stunHost = accountXml.getStunHost();
         String stunPort = accountXml.getStunPort();
-        account.setStunHost(stunHost);
+        account.setIpVersion(stunHost);
         account.setStunPort(stunPort);
 
         // Use rport
         boolean useRport = accountXml.getUseRport().equals(STRING_BOOLEAN_TRUE);
-        account.setUseRport(useRport);
+        account.setKeepAliveEnabled(useRport);
 
         // Use rport media
         boolean useRportMedia = accountXml.getUseRportMedia().equals(
                 STRING_BOOLEAN_TRUE);
-        account.setUseRportMedia(useRportMedia);
+        account.setVerified(useRportMedia);
 
         // DTMF style.
         String dtmf = accountXml.getDtmfStyle();
@@ -210,19 +210,19 @@ public class ProvisioningConfig {
         //SRTP
         String srtpType = accountXml.getSrtpType();
         if (srtpType != null) {
-            account.setSrtpEnabled(srtpType.equals(STRING_BOOLEAN_TRUE));
+            account.setUseTls(srtpType.equals(STRING_BOOLEAN_TRUE));
         }
 
         //get values from token
         String token = accountXml.getToken();
         String tokenUrl = accountXml.getTokenUrl();
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(tokenUrl)) {
-            String tokenXmlStr = TokenUtils.fetchTokenXml(tokenUrl + token);
+            String tokenXmlStr = HttpClient.fetch(tokenUrl + token);
             Serializer serializer = new Persister();
             TokenXml tokenXml = serializer.read(TokenXml.class, tokenXmlStr);
             account.setUsername(tokenXml.getTokenConfig().getUsername());
             account.setPassword(tokenXml.getTokenConfig().getPassword());
-            account.setAuthenticationUsername(tokenXml.getTokenConfig().getAuthenticationUsername());
+            account.setDisplayName(tokenXml.getTokenConfig().getAuthenticationUsername());
         }
         return account;
     }
@@ -251,8 +251,7 @@ public class ProvisioningConfig {
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putBoolean("is_g729_unlocked_with_qr", true);
                 edit.commit();
-                ModuleRegistry instance = ModuleRegistry.getInstance();
-                instance.refresh();
+                LicenceRequesterFactory.createLicenceRequester().requestLicence();
 
             }
 
