@@ -43,7 +43,7 @@ public class BalanceFetchTask extends AsyncTask {
                 sb.append(")");
             }
             Dialer.getStatusBar(this.dialer).setText(sb.toString());
-            Dialer.getStatusBar(this.dialer).update();
+            Dialer.getStatusBar(this.dialer).resizeText();
             Dialer.clearTaskRunning(this.dialer);
         }
     }

@@ -43,7 +43,7 @@ public final class DialerHandler extends Handler {
                 if (rate != null) {
                     statusText = rate.getPrice() + " " + rate.getCurrency() + " " + dialer.getString(R.string.rates_per_minute);
                     Dialer.getStatusBar(dialer).setText(statusText);
-                    Dialer.getStatusBar(dialer).update();
+                    Dialer.getStatusBar(dialer).resizeText();
                     // Records that a rate is shown, so a later failure message can restore the
                     // status.
                     Dialer.setStatusPending(dialer, true);
