@@ -7,6 +7,7 @@ public class CallerIdentity {
 	private String uri;
 	private String userId;
 	private String displayName;
+	private String redirectReference;
 
 	public final String getUri() {
 		return this.uri;
@@ -18,6 +19,10 @@ public class CallerIdentity {
 
 	public final String getDisplayName() {
 		return this.displayName;
+	}
+
+	public final void setRedirectReference(String redirectReference) {
+		this.redirectReference = redirectReference;
 	}
 
 	public final void setUri(String uri) {

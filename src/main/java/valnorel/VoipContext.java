@@ -130,8 +130,8 @@ public class VoipContext extends VoipBase
 
         super.initConfiguration();
 
-        setAudioParams(AudioConfig.getSampleRate(),
-                       AudioConfig.getFramesPerBuffer());
+        setAudioParams(AudioPlaybackListener.getSampleRate(),
+                       AudioPlaybackListener.getFramesPerBuffer());
 
         setCaCertificates(loadCaCertificates());
 
@@ -262,7 +262,7 @@ public class VoipContext extends VoipBase
             {
             }
         }
-        UserCache.refresh();
+        AccountWidgetUtils.updateAllWidgets(app);
     }
 
     @Override
@@ -888,7 +888,7 @@ public class VoipContext extends VoipBase
             SipMessage msg = new SipMessage();
             msg.accountId = userId;
             msg.address = contactPhone;
-            msg.body = StringUtils.fromUtf8Bytes(body);
+            msg.body = StringUtils.decodeUtf8(body);
             intent.putExtra("message", msg);
             app.sendBroadcast(intent);
         }
@@ -1277,7 +1277,7 @@ public class VoipContext extends VoipBase
         {
             externalAudioRequested = true;
 
-            new AudioConfig(this);
+            new AudioPlaybackListener(this);
         }
     }
 

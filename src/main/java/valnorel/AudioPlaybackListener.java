@@ -54,6 +54,13 @@ public class AudioPlaybackListener implements AudioTrack.OnPlaybackPositionUpdat
         return config.sampleRate;
     }
 
+    /**
+     * Frames in the smallest 16-bit mono buffer the device plays and records.
+     */
+    public static int getFramesPerBuffer() {
+        return VoipContext.getBufferSize() / 2;
+    }
+
     public static int getLatency() {
         return config.getLatency();
     }
