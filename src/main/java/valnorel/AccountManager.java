@@ -298,7 +298,7 @@ public class AccountManager
 				CallNotificationManager.getInstance().toggleUserNotificationService(false);
 				break;
 			case RINGTONE_URL:
-				Wuser.setRingtone(account.getRingtoneUrl());
+				Wuser.setRingtone(account.getRegistrationId());
 				break;
 			case DTMF_STYLE:
 				user.updateCodecs(account);

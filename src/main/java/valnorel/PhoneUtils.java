@@ -839,7 +839,7 @@ public final class PhoneUtils{
     List<AccountRecord> accounts = AppDatabase.getInstance().getAccountsWhere("is_active = '1' AND type = '" + Protocol.PROTO_SIP.toString() + "'");
     if (!accounts.isEmpty()) {
       record = (AccountRecord)accounts.get(0);
-      return record.getId();
+      return record.getPort();
     }
     return -1;
   }

@@ -305,7 +305,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
 
                     // Only records flagged to register are registered. A ContactLookupException is
                     // logged and reported, and the list reloads either way.
-                    if (ar.shouldRegister()) {
+                    if (ar.isVideoEnabled()) {
                         try {
                             valnorelApp.nativeBridge.register(ar);
                         } catch (ContactLookupException e) {

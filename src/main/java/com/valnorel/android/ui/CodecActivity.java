@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import valnorel.AbstractCodec;
 import valnorel.AppDatabase;
-import valnorel.AppLogger;
+import valnorel.Logger3;
 import valnorel.AudioAccountCodec;
 import valnorel.AudioAccountCodecColumns;
 import valnorel.BaseListActivity;
@@ -197,8 +198,8 @@ public class CodecActivity extends BaseListActivity {
         for (int i = 0; i < codecCnt; ++i) {
             CodecBase codecEntry = codecAdapter.getItem(i);
             codecEntry.order = i + 1;
-            if (!database.updateCodec(codecEntry, "general_codec", "codec_id"))
-                AppLogger.logError("CodecActivity", "Cannot update codec!");
+            if (!database.updateCodec((AbstractCodec) codecEntry, "general_codec", "codec_id"))
+                Logger3.logError("CodecActivity", "Cannot update codec!");
         }
 
         final VoipContext voipContext = VoipContext.getInstance();

@@ -166,7 +166,7 @@ public class AccountNumberRewritingPreferences extends ValnorelPreferenceActivit
 				.setOnPreferenceChangeListener(new InternationalPrefixChangeListener(
 						this));
 
-		initSummary(
+		rememberSummary(
 				internationalPrefixPreference,
 				getString(R.string.pref_label_international_prefix_summary));
 

@@ -134,7 +134,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
 
     private void loadNewAccount() {
         // An id of -1 makes save() insert a new row instead of updating one.
-        accountData.setId(-1);
+        accountData.setPort(-1);
         resetFormFields();
         updateSummaries();
     }
@@ -211,13 +211,13 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
         if (callerId != null) {
             record.setCallerId(callerId.trim());
         }
-        record.setUseSpecificCodecSetup(useCodecSetupPreference.isChecked());
-        record.setEnableOnStart(enableOnStartPreference.isChecked());
-        record.setRegistrationExpiryTime(expiryTimePreference.getText().trim());
+        record.setSecure(useCodecSetupPreference.isChecked());
+        record.setVideoEnabled(enableOnStartPreference.isChecked());
+        record.setNetworkType(expiryTimePreference.getText().trim());
         if (ringtoneUri == null) {
-            record.setRingtone(null);
+            record.setRegistrationId(null);
         } else {
-            record.setRingtone(ringtoneUri.toString());
+            record.setRegistrationId(ringtoneUri.toString());
         }
         return record;
     }
@@ -227,11 +227,11 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
      * checked by save().
      */
     protected void addValidationFields(PreferenceValidator validator) {
-        validator.addPreference(accountNamePreference);
-        validator.addPreference(hostPreference);
-        validator.addPreference(usernamePreference);
-        validator.addPreference(passwordPreference);
-        validator.addPreference(expiryTimePreference);
+        validator.validate(accountNamePreference);
+        validator.validate(hostPreference);
+        validator.validate(usernamePreference);
+        validator.validate(passwordPreference);
+        validator.validate(expiryTimePreference);
 
     }
 
@@ -266,18 +266,18 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
         usernamePreference.setText(record.getUsername());
         passwordPreference.setText(record.getPassword());
         callerIdPreference.setText(record.getCallerId());
-        useCodecSetupPreference.setChecked(record.isUseSpecificCodecSetup());
-        if (record.isUseSpecificCodecSetup()) {
+        useCodecSetupPreference.setChecked(record.isSecure());
+        if (record.isSecure()) {
             audioCodecSettingsPreference.setEnabled(true);
         } else {
             audioCodecSettingsPreference.setEnabled(false);
         }
-        enableOnStartPreference.setChecked(record.isEnableOnStart());
-        expiryTimePreference.setText(record.getRegistrationExpiryTime());
-        if (record.getRingtone() == null) {
+        enableOnStartPreference.setChecked(record.isVideoEnabled());
+        expiryTimePreference.setText(record.getNetworkType());
+        if (record.getRegistrationId() == null) {
             ringtoneUri = null;
         } else {
-            ringtoneUri = Uri.parse(record.getRingtone());
+            ringtoneUri = Uri.parse(record.getRegistrationId());
         }
         updateRingtoneSummary(ringtoneUri);
         EditTextPreference namePreference = accountNamePreference;
@@ -403,7 +403,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
      */
     public final void save() {
         CallSession state = ValnorelApp.getInstance().telephonyState;
-        Account2 s = state.findAccount(originalAccountData.getId());
+        Account2 s = state.findAccount(originalAccountData.getPort());
         if ((s != null) && (s.isCallActive(state))) {
             ToastHelper.showShortToast(R.string.toast_account_has_active_call);
             return;
@@ -416,7 +416,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                     validator.getMessage(),
                     Toast.LENGTH_LONG).show();
         } else {
-            long new_id = accountData.getId();
+            long new_id = accountData.getPort();
             if (new_id == -1) {
                 new_id = accountManager.insertAccount(readFormIntoAccount(accountData));
             } else {
@@ -461,18 +461,18 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                 unmarkChangedKey(lastRecord.getOutboundProxy(), newRecord.getOutboundProxy(), getString(R.string.pref_key_outbound_proxy));
                 unmarkChangedKey(lastRecord.getContext(), newRecord.getContext(), getString(R.string.pref_key_context));
 
-                unmarkChangedKey(lastRecord.getRegistrationExpiryTime(), newRecord.getRegistrationExpiryTime(), getString(R.string.pref_key_registration_expiry_time));
-                unmarkChangedKey(lastRecord.getAuthenticationUser(), newRecord.getAuthenticationUser(), getString(R.string.pref_key_authentication_user));
+                unmarkChangedKey(lastRecord.getNetworkType(), newRecord.getNetworkType(), getString(R.string.pref_key_registration_expiry_time));
+                unmarkChangedKey(lastRecord.getDisplayName(), newRecord.getDisplayName(), getString(R.string.pref_key_authentication_user));
                 unmarkChangedKey(lastRecord.getTransportType(), newRecord.getTransportType(), getString(R.string.pref_key_transport_type));
                 unmarkChangedKey(lastRecord.getUseStun(), newRecord.getUseStun(), getString(R.string.pref_key_use_stun));
-                unmarkChangedKey(lastRecord.getStunServer(), newRecord.getStunServer(), getString(R.string.pref_key_stun_server));
+                unmarkChangedKey(lastRecord.getIpVersion(), newRecord.getIpVersion(), getString(R.string.pref_key_stun_server));
                 unmarkChangedKey(lastRecord.getStunPort(), newRecord.getStunPort(), getString(R.string.pref_key_stun_port));
                 unmarkChangedKey(lastRecord.getStunRefreshPeriod(), newRecord.getStunRefreshPeriod(), getString(R.string.pref_key_stun_refresh_period));
-                clearChangedIfEqual(lastRecord.isUseRportForSignalling(), newRecord.isUseRportForSignalling(), getString(R.string.pref_key_use_rport_for_signalling));
-                clearChangedIfEqual(lastRecord.isUseRportForMedia(), newRecord.isUseRportForMedia(), getString(R.string.pref_key_use_rport_for_media));
+                clearChangedIfEqual(lastRecord.isKeepAliveEnabled(), newRecord.isKeepAliveEnabled(), getString(R.string.pref_key_use_rport_for_signalling));
+                clearChangedIfEqual(lastRecord.isVerified(), newRecord.isVerified(), getString(R.string.pref_key_use_rport_for_media));
 
-                unmarkChangedKey(lastRecord.getCallerNumber(), newRecord.getCallerNumber(), getString(R.string.pref_key_caller_number));
-                clearChangedIfEqual(lastRecord.isZrtpEnabled(), newRecord.isZrtpEnabled(), getString(R.string.pref_key_zrtp_enable));
+                unmarkChangedKey(lastRecord.getDialPrefix(), newRecord.getDialPrefix(), getString(R.string.pref_key_caller_number));
+                clearChangedIfEqual(lastRecord.isAutoRegister(), newRecord.isAutoRegister(), getString(R.string.pref_key_zrtp_enable));
 
                 Account2 say = ValnorelApp.getInstance().telephonyState.findAccount((int) new_id);
                 if (say != null) {

@@ -335,7 +335,7 @@ public class SIPPreferences extends AccountPreferences {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountData.setProtocol(Protocol.PROTO_SIP);
+        accountData.setSecurityConfig(Protocol.PROTO_SIP);
     }
     
     /**
@@ -354,18 +354,18 @@ public class SIPPreferences extends AccountPreferences {
     @Override
     protected final void fillFormFromAccount(AccountRecord rec) {
         super.fillFormFromAccount(rec);
-        authUserField.setText(rec.getAuthUser());
+        authUserField.setText(rec.getDisplayName());
         outboundProxyField.setText(rec.getOutboundProxy());
         transportTypePref.setValue(rec.getTransportType());
 
         useStunPref.setValue(rec.getUseStun());
         setStunFieldsEnabled(rec.getUseStun());
-        setSavedStunSettings(rec.getStunServer(), rec.getStunPort(), rec.getStunRefreshPeriod());
+        setSavedStunSettings(rec.getIpVersion(), rec.getStunPort(), rec.getStunRefreshPeriod());
 
 
         final String useStunVal = rec.getUseStun();
         if (useStunVal.equals(StunMode.USE_CUSTOM.toString())) {
-            stunServerPref.setText(rec.getStunServer());
+            stunServerPref.setText(rec.getIpVersion());
             stunPortPref.setText(rec.getStunPort());
             stunRefreshPref.setText(rec.getStunRefreshPeriod());
         } else if (useStunVal.equals(StunMode.USE_DEFAULT.toString())) {
@@ -381,12 +381,12 @@ public class SIPPreferences extends AccountPreferences {
             stunRefreshPref.setText("");
         }
         
-        useRportSignallingPref.setChecked(rec.isUseRportForSignalling());
-        useRportMediaPref.setChecked(rec.isUseRportForMedia());
+        useRportSignallingPref.setChecked(rec.isKeepAliveEnabled());
+        useRportMediaPref.setChecked(rec.isVerified());
         dtmfStylePref.setValue(rec.getDtmfStyle());
 
-        zrtpEnablePref.setChecked(rec.isZrtpEnabled());
-        srtpEnablePref.setChecked(rec.isSrtpEnabled());
+        zrtpEnablePref.setChecked(rec.isAutoRegister());
+        srtpEnablePref.setChecked(rec.isUseTls());
         enablePresencePref.setChecked(rec.isPresenceEnabled());
     }
 
@@ -451,7 +451,7 @@ public class SIPPreferences extends AccountPreferences {
 
         final String authUser = authUserField.getText();
         if (authUser != null) {
-            rec.setAuthUser(authUser.trim());
+            rec.setDisplayName(authUser.trim());
         }
 
         final String outboundProxy = outboundProxyField.getText();
@@ -465,7 +465,7 @@ public class SIPPreferences extends AccountPreferences {
 
         final String useStunServer = stunServerPref.getText();
         if(useStunServer != null) {
-            rec.setStunServer(useStunServer.trim());
+            rec.setIpVersion(useStunServer.trim());
         }
 
         final String useStunPort = stunPortPref.getText();
@@ -481,12 +481,12 @@ public class SIPPreferences extends AccountPreferences {
 
         rec.setDtmfStyle(dtmfStylePref.getValue().trim());
         
-        rec.setUseRportForSignalling(useRportSignallingPref.isChecked());
-        rec.setUseRportForMedia(useRportMediaPref.isChecked());
+        rec.setKeepAliveEnabled(useRportSignallingPref.isChecked());
+        rec.setVerified(useRportMediaPref.isChecked());
 
-        rec.setZrtpEnabled(zrtpEnablePref.isChecked());
-        rec.setSrtpEnabled(srtpEnablePref.isChecked());
-        rec.setPresenceEnabled(enablePresencePref.isChecked());
+        rec.setAutoRegister(zrtpEnablePref.isChecked());
+        rec.setUseTls(srtpEnablePref.isChecked());
+        rec.setUseSrtp(enablePresencePref.isChecked());
         return rec;
     }
 
@@ -497,8 +497,8 @@ public class SIPPreferences extends AccountPreferences {
     public final void compareAccounts(AccountRecord prevAccountSettings,
             AccountRecord newAccountSettings) {
         markModifiedKey(prevAccountSettings.getName(), newAccountSettings.getName(), "name");
-        markModifiedKey(prevAccountSettings.getRingtoneUrl(),
-                newAccountSettings.getRingtoneUrl(), "ringtone_url");
+        markModifiedKey(prevAccountSettings.getRegistrationId(),
+                newAccountSettings.getRegistrationId(), "ringtone_url");
         markModifiedKey(prevAccountSettings.getDtmfStyle(),
                 newAccountSettings.getDtmfStyle(), "dtmf_style");
     }

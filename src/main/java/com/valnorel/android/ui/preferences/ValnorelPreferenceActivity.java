@@ -51,7 +51,7 @@ public abstract class ValnorelPreferenceActivity extends PreferenceActivity
 	private Map<String, String> summaries = new HashMap<String, String>();
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// Subclass components are initialized before the XML is inflated. Anything they set up is
