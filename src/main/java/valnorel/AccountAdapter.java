@@ -139,7 +139,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
                     }
                     statusIconRes = R.drawable.ic_account_failed;
                     // Network-type warning overrides the failure text, but the failed icon stays.
-                    if (!AccountsActivity.getValnorelApp(activity).networkMonitor.isNetworkTypeAllowed()) {
+                    if (!AccountsActivity.getValnorelApp(activity).notifier.isNetworkTypeAllowed()) {
                         statusText = activity.getText(R.string.wrong_wireless_network_type)
                                 .toString();
                     }
@@ -165,7 +165,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
         statusText = activity.getText(R.string.status_not_registered)
                 .toString();
         statusIconRes = R.drawable.ic_account_not_registered;
-        if (!AccountsActivity.getValnorelApp(activity).networkMonitor.isNetworkTypeAllowed()) {
+        if (!AccountsActivity.getValnorelApp(activity).notifier.isNetworkTypeAllowed()) {
             statusText = activity.getText(R.string.wrong_wireless_network_type)
                     .toString();
         }

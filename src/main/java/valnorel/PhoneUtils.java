@@ -237,9 +237,9 @@ public final class PhoneUtils{
               case DISCONNECTED: break;
               default:
                   if (Build.VERSION.SDK_INT >= 11)
-                      nextMode = app.getAudioConfig().getAudioModeSdk11();
+                      nextMode = app.getDeviceIdentity().getLayoutType();
                   else
-                      nextMode = app.getAudioConfig().getAudioModeLegacy();
+                      nextMode = app.getDeviceIdentity().getVariant();
           }
           break;
       case RINGING: nextMode = AudioManager.MODE_RINGTONE; break;
@@ -537,8 +537,8 @@ public final class PhoneUtils{
   public static boolean answerCall(Call call)
   {
     boolean result = false;
-    // The speaker override is cleared even when there is no ringing call to answer.
-    ValnorelApp.getInstance().getAudioRouter().setSpeakerOverride(false);
+    // The ringer is silenced even when there is no ringing call to answer.
+    ValnorelApp.getInstance().ringtonePlayer.silence();
     if ((call != null) && (call.isRinging())) {
       try
       {
@@ -581,7 +581,7 @@ public final class PhoneUtils{
     audioManager.setSpeakerphoneOn(on);
     speakerphoneOn = on;
     ValnorelApp phoneApp = ValnorelApp.getInstance();
-    phoneApp.refreshAudio();
+    phoneApp.updatePhoneState();
     phoneApp.onCallStateChanged(phoneApp.callManager.getState());
   }
 
@@ -635,7 +635,7 @@ public final class PhoneUtils{
       if (toast)
         ToastHelper.showShortToast(R.string.toast_no_account_to_dial);
     }
-    else if (!app.networkMonitor.isNetworkTypeAllowed()) {
+    else if (!app.notifier.isNetworkTypeAllowed()) {
       ToastHelper.showShortToast(R.string.wrong_wireless_network_type);
     }
     else if ((CodecLicense.isPaidLicense()) || (CodecLicense.isTrialLicense()) || (app.callManager.getState().equals(CallState2.IDLE)))
@@ -755,9 +755,9 @@ public final class PhoneUtils{
   
   public static void suspendApp()
   {
-    app.lifecycleHelper.pauseServices();
+    app.notifier.stop();
     CallNotificationManager.getInstance().toggleUserNotificationService(true);
-    app.lifecycleHelper.resumeServices();
+    app.notifier.start();
   }
   
   public static void requestQuit()
@@ -787,7 +787,7 @@ public final class PhoneUtils{
     {
       PhoneUtils.requestQuit();
       PhoneUtils.setValnorelRunning(false);
-      app.networkMonitor.stop();
+      app.notifier.stop();
       app.shutdownServices();
       MessageNotifier.cancelNotification(app, 123);
       MessageNotifier.cancelNotification(app, 789);

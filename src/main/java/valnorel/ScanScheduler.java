@@ -4,10 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.content.SharedPreferences;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
+import android.telephony.TelephonyManager;
 
+import com.vtalk.android.app.R;
 import com.valnorel.android.phone.ValnorelApp;
 
 import java.util.ArrayList;
@@ -17,7 +20,9 @@ import java.util.List;
  * The app's network monitor. It keeps the connection state that AccountManager asks for and tells
  * its listeners when the network is connected, lost or changed. While started, losing Wi-Fi starts
  * a scan every 30 seconds (ScanRunnable), and WifiScanReceiver joins the strongest configured
- * network found; the scans end when a network is connected again.
+ * network found; the scans end when a network is connected again. It also keeps the network types
+ * the app may run on (Wi-Fi, 2G, 3G, 4G), and holds a Wi-Fi lock while started when Wi-Fi is to be
+ * kept alive.
  */
 public class ScanScheduler {
 
@@ -33,6 +38,13 @@ public class ScanScheduler {
     private final Runnable scanRunnable = new ScanRunnable(this);
     private final BroadcastReceiver scanReceiver = new WifiScanReceiver(this, (byte) 0);
     private final List<ResultCallback4> listeners = new ArrayList<ResultCallback4>();
+    private final WifiManager.WifiLock wifiLock;
+
+    private boolean runOnWifi;
+    private boolean runOnTwoG;
+    private boolean runOnThreeG;
+    private boolean runOnFourG;
+    private boolean keepAliveOnWifi;
 
     private ConnectionState2 connectionState;
     // Type of the network last seen connected, -1 for none.
@@ -46,6 +58,15 @@ public class ScanScheduler {
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         scanner = wifiManager;
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, LOG_TAG);
+        wifiLock.setReferenceCounted(false);
+        // The settings screens change these later; an unset key allows.
+        SharedPreferences prefs = app.getPreferences();
+        runOnWifi = prefs.getBoolean(app.getString(R.string.pref_key_run_on_wifi), true);
+        runOnTwoG = prefs.getBoolean(app.getString(R.string.pref_key_run_on_two_g), true);
+        runOnThreeG = prefs.getBoolean(app.getString(R.string.pref_key_run_on_three_g), true);
+        runOnFourG = prefs.getBoolean(app.getString(R.string.pref_key_run_on_four_g), true);
+        keepAliveOnWifi = prefs.getBoolean(app.getString(R.string.pref_key_keep_alive_wifi), true);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
             connectionState = ConnectionState2.CONNECTED;
@@ -82,6 +103,66 @@ public class ScanScheduler {
     }
 
     /**
+     * Whether the app may run on the active network's type. With no active network, true.
+     */
+    public final synchronized boolean isNetworkTypeAllowed() {
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        if (info == null) {
+            return true;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return runOnWifi;
+        }
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return true;
+        }
+        switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                return runOnTwoG;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                return runOnFourG;
+            default:
+                return runOnThreeG;
+        }
+    }
+
+    public final synchronized void setRunOnWifi(boolean allowed) {
+        runOnWifi = allowed;
+    }
+
+    public final synchronized void setRunOnTwoG(boolean allowed) {
+        runOnTwoG = allowed;
+    }
+
+    public final synchronized void setRunOnThreeG(boolean allowed) {
+        runOnThreeG = allowed;
+    }
+
+    public final synchronized void setRunOnFourG(boolean allowed) {
+        runOnFourG = allowed;
+    }
+
+    /**
+     * Whether the Wi-Fi lock is held while the monitor runs.
+     */
+    public final synchronized void setKeepAliveOnWifi(boolean keepAlive) {
+        keepAliveOnWifi = keepAlive;
+        updateWifiLock();
+    }
+
+    private void updateWifiLock() {
+        if (started && keepAliveOnWifi) {
+            wifiLock.acquire();
+        } else if (wifiLock.isHeld()) {
+            wifiLock.release();
+        }
+    }
+
+    /**
      * Turns the monitor on. Repeated calls do nothing until stop().
      */
     public final synchronized void start() {
@@ -89,6 +170,7 @@ public class ScanScheduler {
             return;
         }
         started = true;
+        updateWifiLock();
         app.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         Logger3.logInfo(LOG_TAG, "started");
     }
@@ -98,6 +180,7 @@ public class ScanScheduler {
             return;
         }
         started = false;
+        updateWifiLock();
         stopScanning();
         app.unregisterReceiver(scanReceiver);
         Logger3.logInfo(LOG_TAG, "stopped");

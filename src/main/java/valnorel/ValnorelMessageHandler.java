@@ -23,7 +23,7 @@ public class ValnorelMessageHandler extends Handler
         case USER_STATE_CHANGED:
             // The user state is handled before the app refresh so the refresh sees the new state.
             ValnorelApp.resetSession(message.obj);
-            AppRefresher.refresh(this.app);
+            AccountWidgetUtils.updateAllWidgets(this.app);
             break;
         default:
             break;

@@ -135,7 +135,7 @@ public class ValnorelApp extends Application implements OrientationListener {
     // Used instead of the wake lock when the proximity sensor is disabled.
     public boolean proximityHeld = false;
     public boolean screenPolicyPending = false;
-    // Set only through onCallStateChanged(). setOrientation() and setProximityBlocked() read the state
+    // Set only through onCallStateChanged(). setOrientation() and setBeginningCall() read the state
     // from telephonyState instead.
     CallState2 callState = CallState2.IDLE;
     private DeviceProfile deviceIdentity;
@@ -165,6 +165,11 @@ public class ValnorelApp extends Application implements OrientationListener {
     private boolean featureUnlocked = true;
     private boolean needsUpdate = true;
     private boolean enabledFlag = true;
+    // Set by exit: registration, polling and background running off, a quit asked for.
+    private boolean registrationEnabled = true;
+    private boolean pollingEnabled = true;
+    private boolean quitRequested = false;
+    private boolean backgroundAllowed = true;
     private HashMap<TrackerType, TrackerValue> trackerCache = new HashMap<TrackerType, TrackerValue>();
     private Handler handler = new ValnorelMessageHandler(this);
     // Tracks the screen receiver's registration, which the platform does not report.
@@ -391,7 +396,7 @@ public class ValnorelApp extends Application implements OrientationListener {
      * Sets whether the proximity lock is kept on outside of an off-hook call,
      * then updates the proximity lock for the current call state.
      */
-    public final void setProximityBlocked(final boolean blocked) {
+    public final void setBeginningCall(final boolean blocked) {
         proximityBlocked = blocked;
         updateProximityLock(telephonyState.getCallState());
     }
@@ -806,12 +811,28 @@ public class ValnorelApp extends Application implements OrientationListener {
         needsUpdate = false;
     }
 
-    public final boolean isEnabledFlag() {
+    public final boolean isCallPending() {
         return enabledFlag;
     }
 
-    public final void setEnabledFlag(boolean val) {
+    public final void setCallPending(boolean val) {
         enabledFlag = val;
+    }
+
+    public final void setRegistrationEnabled(boolean val) {
+        registrationEnabled = val;
+    }
+
+    public final void setPollingEnabled(boolean val) {
+        pollingEnabled = val;
+    }
+
+    public final void setQuitRequested(boolean val) {
+        quitRequested = val;
+    }
+
+    public final void setBackgroundAllowed(boolean val) {
+        backgroundAllowed = val;
     }
 
     // Synchronized, so each tracker type gets exactly one tracker, created on first request.

@@ -562,7 +562,7 @@ public class InCallScreen extends BaseActivity {
             app.setMuted(false);
         }
 
-        orientationController.setEnabled(!app.orientationLocked);
+        orientationController.setTouchLockEnabled(!app.proximitySensorEnabled);
 
         // With no held call, any leftover transfer mode is reset to NORMAL when the screen comes
         // back.
@@ -720,7 +720,7 @@ public class InCallScreen extends BaseActivity {
                 rejectPending = false;
             }
 
-            orientationController.update(app.screenOrientation);
+            orientationController.setTouchLockVisible(app.proximityHeld);
         }
 
     }

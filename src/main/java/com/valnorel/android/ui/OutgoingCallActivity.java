@@ -16,7 +16,7 @@ import valnorel.CallActionHandler;
 import valnorel.CallSession;
 import valnorel.CodecLicense;
 import valnorel.EventBus;
-import valnorel.NetworkState;
+import valnorel.ConnectionState2;
 import valnorel.PhoneUtils;
 
 /**
@@ -130,10 +130,10 @@ public class OutgoingCallActivity extends Activity {
         if (PhoneUtils.canDial(false)) {
             launchSystemCall();
         } else {
-            final NetworkState connectionState = app.stateSyncedWithEventBus.getConnectionState();
+            final ConnectionState2 connectionState = app.notifier.getConnectionState();
             // With no connection, the number goes to the platform CALL action as a tel: URI.
-            if (connectionState.equals(NetworkState.DISCONNECTED)
-                    || connectionState.equals(NetworkState.NOT_CONNECTED)) {
+            if (connectionState.equals(ConnectionState2.DISCONNECTED)
+                    || connectionState.equals(ConnectionState2.NOT_CONNECTED)) {
                 final Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(intent);

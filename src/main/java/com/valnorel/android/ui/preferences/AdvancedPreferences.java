@@ -86,7 +86,7 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
         ValnorelApp z = ValnorelApp.getInstance();
         // A disallowed network takes priority: everything is marked disconnected and no reconnect
         // is tried.
-        if (!z.eventNotifierCache.isCurrentNetworkAllowed()) {
+        if (!z.notifier.isNetworkTypeAllowed()) {
             z.nativeBridge.markAllDisconnected();
         } else if (z.telephonyState.getActiveAccount() != null) {
             // A reconnect happens only when an active account exists and is not READY. With no
@@ -129,19 +129,19 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
 
         if (key.equals(wifi)) {
             boolean wifiPreference = sharedPreferences.getBoolean(wifi, true);
-            z.eventNotifierCache.setRunOnWifi(wifiPreference);
+            z.notifier.setRunOnWifi(wifiPreference);
         }
         if (key.equals(gprs)) {
             boolean twoGg = sharedPreferences.getBoolean(gprs, true);
-            z.eventNotifierCache.setRunOnTwoG(twoGg);
+            z.notifier.setRunOnTwoG(twoGg);
         }
         if (key.equals(twoG)) {
             boolean twoGg = sharedPreferences.getBoolean(twoG, true);
-            z.eventNotifierCache.setRunOnThreeG(twoGg);
+            z.notifier.setRunOnThreeG(twoGg);
         }
         if (key.equals(threeG)) {
             boolean threeGg = sharedPreferences.getBoolean(threeG, true);
-            z.eventNotifierCache.setRunOnFourG(threeGg);
+            z.notifier.setRunOnFourG(threeGg);
         }
 
     }

@@ -30,7 +30,7 @@ public class ConnectivityPreferences extends ValnorelPreferenceActivity {
         if (key.equals(keep_wifi)) {
             // An unset value counts as enabled.
             boolean newValue = preferences.getBoolean(keep_wifi, true);
-            ValnorelApp.getInstance().eventNotifierCache.setKeepAliveOnWifi(newValue);
+            ValnorelApp.getInstance().notifier.setKeepAliveOnWifi(newValue);
         }
         if (key.equals(keep_stayawake)) {
             // Any stay-awake change forces all connections down and then back up. Marking them
