@@ -15,7 +15,7 @@ class CallAcceptThread extends Thread {
     @Override
     public void run() {
         VoipContext callService = VoipContext.getInstance();
-        callTracker.ringer.stopRinging();
+        callTracker.ringer.silence();
         int callId = callTracker.currentCall.getCallId();
 
         // Video is disabled before the call is accepted. A failure here is only logged, and the

@@ -26,17 +26,17 @@ public class CallEventSwitchMap {
         }
         // Each array is sized from values().length, so every ordinal of the current enum is a
         // valid index.
-        $SwitchMap$valnorel$CallEndState = new int[CallEndState.values().length];
+        $SwitchMap$valnorel$CallEndState = new int[CallEndReason.values().length];
         try {
-            $SwitchMap$valnorel$CallEndState[CallEndState.CALL_ENDED.ordinal()] = 1;
+            $SwitchMap$valnorel$CallEndState[CallEndReason.CALL_ENDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEndState[CallEndState.NORMAL.ordinal()] = 2;
+            $SwitchMap$valnorel$CallEndState[CallEndReason.NORMAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$valnorel$CallEndState[CallEndState.UNDEFINED.ordinal()] = 3;
+            $SwitchMap$valnorel$CallEndState[CallEndReason.UNDEFINED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$valnorel$CallEventType = new int[CallEvent2.values().length];

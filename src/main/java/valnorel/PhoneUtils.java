@@ -13,6 +13,9 @@ import com.vtalk.android.app.R;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -133,7 +136,7 @@ public final class PhoneUtils{
   private static String rewriteNumber(String dialedUri)
   {
      AppDatabase db = app.configuration;
-     PhoneNumberHelper numberHelper = PhoneNumberHelper.getInstance();
+     PhoneNumberUtil numberHelper = PhoneNumberUtil.getInstance();
      AccountSession accSession = app.callManager.getActiveSession();
      if (accSession == null)
          return dialedUri;
@@ -143,7 +146,7 @@ public final class PhoneUtils{
          return dialedUri;
      }
 
-     int accountId = account.getRecord().getId();
+     int accountId = account.getRecord().getPort();
 
      // The code assumes a prefix record exists for every account; a null result here would throw.
      AccountTableRebuild accountNumberPrefix = db.getNumberPrefix(accountId);
@@ -167,14 +170,14 @@ public final class PhoneUtils{
      // The region code is upper-cased with a fixed locale so the result does not depend on the
      // device language.
      String regionCode = selectedCountry.toUpperCase(Locale.ENGLISH);
-     ParsedPhoneNumber parsedPhoneNumber;
+     Phonenumber.PhoneNumber parsedPhoneNumber;
      try {
          parsedPhoneNumber = numberHelper.parse(dialedUri, regionCode);
      } catch(NumberParseException e) {
          return dialedUri;
      }
 
-     if (!numberHelper.isValid(parsedPhoneNumber)) {
+     if (!numberHelper.isValidNumber(parsedPhoneNumber)) {
          return dialedUri;
      }
 
@@ -187,9 +190,9 @@ public final class PhoneUtils{
 
      // A national leading zero is put back after the country code. For example, with prefix "00",
      // country code 39 and national number 612345, the result is "0039" + "0" + "612345".
-     return parsedPhoneNumber.hasLeadingZero() ?
-             (prefix + parsedPhoneNumber.getCountryCallingCode() + "0" + parsedPhoneNumber.getNationalNumber()) :
-             (prefix + parsedPhoneNumber.getCountryCallingCode() + parsedPhoneNumber.getNationalNumber());
+     return parsedPhoneNumber.isItalianLeadingZero() ?
+             (prefix + parsedPhoneNumber.getCountryCode() + "0" + parsedPhoneNumber.getNationalNumber()) :
+             (prefix + parsedPhoneNumber.getCountryCode() + parsedPhoneNumber.getNationalNumber());
  }
 
 
@@ -231,7 +234,7 @@ public final class PhoneUtils{
     CallState2 state = callManager.getState();
     switch(state){
       case OFFHOOK:
-          CallState activeCallState = callManager.getCallState();
+          CallState activeCallState = callManager.getForegroundCallState();
           switch (activeCallState){
               case IDLE: break;
               case DISCONNECTED: break;

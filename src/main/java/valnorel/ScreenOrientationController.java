@@ -56,11 +56,11 @@ public class ScreenOrientationController implements View.OnTouchListener {
             }
         } else {
             if (!touchLockEnabled) {
-                TouchLockLog.logWarn("TouchLock", "enableTouchLock: touch lock isn't used on this device!");
+                Logger3.logWarn("TouchLock", "enableTouchLock: touch lock isn't used on this device!");
                 return;
             }
 
-            if (!PhoneNumberUtils2.isSpeakerphoneOn2(app)) {         
+            if (!PhoneUtils.isSpeakerphoneOn2(app)) {         
                 if (overlayView == null) {
                     initTouchLock();
                 }
@@ -75,12 +75,12 @@ public class ScreenOrientationController implements View.OnTouchListener {
     private void initTouchLock() {
 
         if (overlayView != null) {
-            TouchLockLog.logWarn("TouchLock", "initTouchLock: already initialized!");
+            Logger3.logWarn("TouchLock", "initTouchLock: already initialized!");
             return;
         }
 
         if (!touchLockEnabled) {
-            TouchLockLog.logWarn("TouchLock", "initTouchLock: touch lock isn't used on this device!");
+            Logger3.logWarn("TouchLock", "initTouchLock: touch lock isn't used on this device!");
             return;
         }
 
@@ -95,7 +95,7 @@ public class ScreenOrientationController implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if ((v != iconView) && v != overlayView) {
-            TouchLockLog.logWarn("TouchLock", "onTouch: event from unexpected View: " + v);
+            Logger3.logWarn("TouchLock", "onTouch: event from unexpected View: " + v);
             return false;
         }
 

@@ -32,7 +32,7 @@ public class DialpadButton extends LinearLayout {
 		super(context, attrs);
 		setOrientation(VERTICAL);
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.DialpadButton);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DialpadButton);
 
 		buttonType = typedArray.getString(0);
 		int numTextSize = typedArray.getInt(1, 0);
