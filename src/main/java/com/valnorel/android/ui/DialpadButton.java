@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.vtalk.android.app.R;
 import com.valnorel.android.phone.ValnorelApp;
 
-import valnorel.Styleables;
 import valnorel.TransferMode;
 
 public class DialpadButton extends LinearLayout {
