@@ -57,7 +57,7 @@ public final class AdRequestConnection extends AdRequestBase
      */
     @Override
     public final void onDisconnected() {
-        Logger.info("Disconnected from remote ad request service.");
+        AdLogger.info("Disconnected from remote ad request service.");
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AdRequestConnection extends AdRequestBase
     @Override
     public final void onConnected() {
         // The request task runs on the executor instead of the connection callback thread.
-        TaskExecutor.execute(onConnectedTask);
+        AdTaskExecutor.execute(onConnectedTask);
     }
 
     /**

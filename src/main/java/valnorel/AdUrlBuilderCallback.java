@@ -19,7 +19,7 @@ final class AdUrlBuilderCallback implements WebViewReadyListener {
         // adUrl is placed into the script call unquoted, so it must already be a valid JavaScript
         // argument.
         String s = String.format("javascript:%s(%s);", new Object[]{"AFMA_buildAdURL", adUrl});
-        Logger.verbose((new StringBuilder()).append("About to execute: ").append(s).toString());
+        AdLogger.verbose((new StringBuilder()).append("About to execute: ").append(s).toString());
         webView.loadUrl(s);
     }
 }

@@ -35,7 +35,7 @@ public final class BillingServiceConnection extends BaseBillingTask implements
 
 	@Override
 	public final void onServiceConnected(ComponentName name, IBinder service) {
-		Logger.info("In-app billing service connected.");
+		AdLogger.info("In-app billing service connected.");
 		billingHelper.setService(service);
 		String purchaseToken = BillingUtils.getPurchaseToken(BillingUtils
 				.getInAppData(purchaseData));
@@ -52,7 +52,7 @@ public final class BillingServiceConnection extends BaseBillingTask implements
 
 	@Override
 	public final void onServiceDisconnected(ComponentName name) {
-		Logger.info("In-app billing service disconnected.");
+		AdLogger.info("In-app billing service disconnected.");
 		billingHelper.destroy();
 	}
 

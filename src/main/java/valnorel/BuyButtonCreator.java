@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.os.RemoteException;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +32,8 @@ class BuyButtonCreator extends LazyFrameCreator<WalletFragmentDelegate> implemen
         Button button;
         int i;
         int j;
-        button = new Button(owner.fragment.q());
-        button.setText(StringIds.wallet_buy_button_place_holder);
+        button = new Button(owner.fragment.getActivity());
+        button.setText(R.string.wallet_buy_button_place_holder);
         // -1 and -2 are the layout sizes MATCH_PARENT and WRAP_CONTENT, used when no style
         // overrides them.
         i = -1;
@@ -55,7 +56,7 @@ class BuyButtonCreator extends LazyFrameCreator<WalletFragmentDelegate> implemen
     @Override
     protected final void createDelegate(DelegateCallback<WalletFragmentDelegate> callback)
     {
-        HostActivity fragmentActivity = owner.fragment.q();
+        FragmentActivity fragmentActivity = owner.fragment.getActivity();
         // Built only once, only after onCreate, and only while attached to an activity.
         if (owner.delegate == null && owner.created && fragmentActivity != null)
         {
@@ -64,7 +65,7 @@ class BuyButtonCreator extends LazyFrameCreator<WalletFragmentDelegate> implemen
                 owner.delegate = new WalletFragmentDelegate(remoteFragment, (byte) 0);
                 // The options have been passed to the factory, so they are no longer kept here.
                 owner.walletOptions = null;
-            } catch (WalletException e) {
+            } catch (PlayServicesNotAvailableException e) {
                 // On failure the delegate stays null and the callback is not called.
                 return;
             }
@@ -124,7 +125,7 @@ class BuyButtonCreator extends LazyFrameCreator<WalletFragmentDelegate> implemen
 
     @Override
     public void onClick(View view) {
-        HostActivity activity = owner.fragment.q();
+        FragmentActivity activity = owner.fragment.getActivity();
         WalletUtils.showErrorDialog(WalletUtils.getAvailabilityStatus(activity), activity);
     }
 }

@@ -34,7 +34,7 @@ final class JsLibraryLoader implements Runnable {
         eventRegistry.registerHandler("/log", JsMessageHandlers.logHandler);
         // Handlers and the ready listener are set before loadUrl so no early event is lost.
         eventRegistry.setReadyListener(loadListener);
-        Logger.info("Loading the JS library.");
+        AdLogger.info("Loading the JS library.");
         adWebView.loadUrl(url);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -86,12 +87,12 @@ public final class SupportWalletFragment extends Fragment
         {
             // With no saved state, options may come from the fragment's arguments; they are bound
             // to the host through ac before use.
-            if (fragment.ef != null)
+            if (fragment.getArguments() != null)
             {
-                WalletFragmentOptions walletFragmentOptions = fragment.ef.getParcelable("extraWalletFragmentOptions");
+                WalletFragmentOptions walletFragmentOptions = fragment.getArguments().getParcelable("extraWalletFragmentOptions");
                 if (walletFragmentOptions != null)
                 {
-                    walletFragmentOptions.ac(fragment.fs);
+                    walletFragmentOptions.ac(fragment.getActivity());
                     walletOptions = walletFragmentOptions;
                 }
             }
@@ -140,12 +141,12 @@ public final class SupportWalletFragment extends Fragment
         super.onResume();
         buttonCreator.onResume();
         // A leftover error dialog is removed and shown again with the current availability status.
-        HostFragmentManager fragmentManager = fragment.fs.getSupportFragmentManager();
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
         Fragment errorDialog = fragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog");
         if (errorDialog != null)
         {
             fragmentManager.beginTransaction().remove(errorDialog).commit();
-            WalletUtils.showErrorDialog(WalletUtils.getAvailabilityStatus(fragment.fs), fragment.fs);
+            WalletUtils.showErrorDialog(WalletUtils.getAvailabilityStatus(fragment.getActivity()), fragment.getActivity());
         }
     }
 

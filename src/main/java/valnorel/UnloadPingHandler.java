@@ -20,7 +20,7 @@ class UnloadPingHandler implements MessageHandler {
         // happens.
         if ("unloadPing".equals(map.get("pingType"))) {
             AdWebViewController.unregisterHandlers(controller.app);
-            Logger.info((new StringBuilder("Unregistered GMSG handlers for: ")).append(controller.adInfo.getDescription()).toString());
+            AdLogger.info((new StringBuilder("Unregistered GMSG handlers for: ")).append(controller.adInfo.getDescription()).toString());
             return;
         }
     }

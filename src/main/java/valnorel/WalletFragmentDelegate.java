@@ -1,12 +1,16 @@
 package valnorel;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.wallet.MaskedWallet;
+import com.google.android.gms.wallet.MaskedWalletRequest;
+import com.google.android.gms.wallet.fragment.WalletFragmentInitParams;
 import com.google.android.gms.wallet.fragment.WalletFragmentOptions;
 
 class WalletFragmentDelegate implements LifecycleDelegate
@@ -17,7 +21,7 @@ class WalletFragmentDelegate implements LifecycleDelegate
      */
     final RemoteWalletFragment remote;
 
-    private WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment)
+    WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment)
     {
         remote = remoteWalletFragment;
     }
@@ -25,6 +29,74 @@ class WalletFragmentDelegate implements LifecycleDelegate
     WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment, byte ignored)
     {
         this(remoteWalletFragment);
+    }
+
+    /**
+     * Request code, result code and intent are passed through unchanged.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        try
+        {
+            remote.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setMaskedWallet(MaskedWallet maskedWallet)
+    {
+        try
+        {
+            remote.setMaskedWallet(maskedWallet);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setMaskedWalletRequest(MaskedWalletRequest request)
+    {
+        try
+        {
+            remote.setMaskedWalletRequest(request);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void initialize(WalletFragmentInitParams params)
+    {
+        try
+        {
+            remote.initialize(params);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setEnabled(boolean enabled)
+    {
+        try
+        {
+            remote.setEnabled(enabled);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
     }
 
     @Override
