@@ -20,7 +20,7 @@ final class DataHolderResultCallback2 extends ResultCallbackBase
     }
 
     @Override
-    public final void onDataHolder(DataHolder dataHolder, String token, String str)
+    public final void onDataHolderPairResult(DataHolder dataHolder, String token, String str)
     {
         // Reads a pendingIntent from the holder's extra bundle when present; dataHolder is
         // dereferenced here, so a null holder throws before the later null check.

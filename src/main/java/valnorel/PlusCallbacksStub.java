@@ -65,21 +65,21 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
       // Arguments are evaluated left to right, so the code int is read first, then each bundle's
       // presence flag just before that bundle; a zero flag yields null.
-      onStatusBundle(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null,
+      onBundleResult(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null,
           paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
       paramParcel2.writeNoException();
       bool1 = true;
       break;
     case 2:
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
-      onDescriptorBundle(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null,
+      onFileResult(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null,
           paramParcel1.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(paramParcel1) : null);
       paramParcel2.writeNoException();
       bool1 = true;
       break;
     case 3:
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
-      onAccountNameLoaded(paramParcel1.readString());
+      onAccountNameResult(paramParcel1.readString());
       paramParcel2.writeNoException();
       bool1 = true;
       break;
@@ -90,7 +90,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
         localDataHolder = DataHolderCreator.readFromParcel(paramParcel1);
       // The string follows the DataHolder in the parcel, so it must be read after the optional
       // holder.
-      onDataHolderLoaded(localDataHolder, paramParcel1.readString());
+      onDataHolderResult(localDataHolder, paramParcel1.readString());
       paramParcel2.writeNoException();
       bool1 = true;
       break;
@@ -103,7 +103,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
       Bundle localBundle = paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null;
       if (paramParcel1.readInt() != 0)
         localPersonData = PersonDataCreator.readFromParcel(paramParcel1);
-      onPersonResult(localCode, localBundle, localPersonData);
+      onPayloadResult(localCode, localBundle, localPersonData);
       paramParcel2.writeNoException();
       bool1 = true;
       break;
@@ -112,19 +112,19 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
       if (paramParcel1.readInt() != 0)
         localDataHolder = DataHolderCreator.readFromParcel(paramParcel1);
-      onDataHolder(localDataHolder, paramParcel1.readString(), paramParcel1.readString());
+      onDataHolderPairResult(localDataHolder, paramParcel1.readString(), paramParcel1.readString());
       paramParcel2.writeNoException();
       bool1 = true;
       break;
     case 7:
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
-      onActionResult(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
+      onBundleCodeResult(paramParcel1.readInt(), paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
       paramParcel2.writeNoException();
       bool1 = true;
       break;
     case 8:
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
-      onAccountCleared(paramParcel1.readString());
+      onCallingPackageResult(paramParcel1.readString());
       paramParcel2.writeNoException();
       bool1 = true;
       break;
@@ -134,7 +134,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
       int localCode = paramParcel1.readInt();
       if (paramParcel1.readInt() != 0)
         localCircleData = CircleDataCreator.readFromParcel(paramParcel1);
-      onCircleLoaded(localCode, localCircleData);
+      onDataResult(localCode, localCircleData);
       paramParcel2.writeNoException();
       bool1 = true;
       break;
@@ -143,7 +143,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks
       paramParcel1.enforceInterface("com.google.android.gms.plus.internal.IPlusCallbacks");
       if (paramParcel1.readInt() != 0)
         localStatus = StatusCreator.readStatus(paramParcel1);
-      onResult(localStatus);
+      onStatusResult(localStatus);
       paramParcel2.writeNoException();
       bool1 = true;
       break;

@@ -17,7 +17,7 @@ final class StatusResultCallback extends ResultCallbackBase
   }
 
   @Override
-  public final void onResult(Status paramStatus)
+  public final void onStatusResult(Status paramStatus)
   {
     // The callback is not called here; the owner's execute decides when the consumer runs.
     this.owner.execute(new StatusResult4(this.owner, this.callback, paramStatus));
