@@ -16,7 +16,7 @@ public class DataItemBuffer extends DedupedDataBuffer implements Result
     }
     
     @Override
-    protected final Object createEntry(final int row, final int rowCount) {
+    protected final Object getItem(final int row, final int rowCount) {
         return new DataItemEntry(dataHolder, row, rowCount);
     }
     

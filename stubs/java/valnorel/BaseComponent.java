@@ -1,0 +1,9 @@
+package valnorel;
+
+/**
+ * Stand-in for the wearable library's utility base, renamed into this package.
+ */
+public class BaseComponent {
+    public BaseComponent() {
+    }
+}
