@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Holds the current container resource and when it was loaded, and schedules network reloads.
  */
-class ContainerHolder extends bbc
+class ContainerHolder extends BasePendingResult<dvj>
 {
     String containerId;
     long lastRefreshTime;
@@ -36,7 +36,7 @@ class ContainerHolder extends bbc
         if (fromDisk && networkLoaded)
             return;
 
-        if (nH()) {
+        if (isReady()) {
             ebq currentLoader = loader;
         }
 
@@ -61,12 +61,12 @@ class ContainerHolder extends bbc
         }
 
         // A result is delivered only once, and only when the policy judges the data usable.
-        if (!nH())
+        if (!isReady())
         {
             boolean shouldRefresh = refreshPolicy.shouldRefresh(containerInfo);
             if (shouldRefresh){
                 ebq tempLoader = loader;
-                c(tempLoader);
+                setResult(tempLoader);
             }
         }
     }
@@ -99,7 +99,7 @@ class ContainerHolder extends bbc
     }
 
     @Override
-    protected final bax b(Status status)
+    protected final dvj createFailedResult(Status status)
     {
         return resultForStatus(status);
     }

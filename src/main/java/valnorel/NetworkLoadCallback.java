@@ -11,9 +11,9 @@ class NetworkLoadCallback implements ResultCallback3 {
         // On network failure the current loader is delivered if there is one, and otherwise a
         // timeout failure. The next try comes in 1 hour.
         if(container.loader != null)
-            container.c(container.loader);
+            container.setResult(container.loader);
         else
-            container.c(container.resultForStatus(Status.Zd));
+            container.setResult(container.resultForStatus(Status.Zd));
         container.scheduleRefresh(3600000L);
     }
 
