@@ -38,12 +38,7 @@ class AdManagerCreatorProxy implements AdManagerCreator {
                 data.writeInt(0);
             }
             data.writeString(s);
-            if (adcreator != null) {
-                data.writeInt(1);
-                adcreator.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
+            data.writeStrongBinder(adcreator != null ? adcreator.asBinder() : null);
             data.writeInt(i);
             remote.transact(1, data, reply, 0);
             reply.readException();

@@ -61,7 +61,7 @@ class AdManagerProxy implements AdManager {
             data.writeInterfaceToken(DESCRIPTOR);
             remote.transact(12, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? com.google.android.gms.internal.al.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? (com.google.android.gms.internal.al) com.google.android.gms.internal.al.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -187,12 +187,7 @@ class AdManagerProxy implements AdManager {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            if (appeventlistener != null) {
-                data.writeInt(1);
-                appeventlistener.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
+            data.writeStrongBinder(appeventlistener != null ? appeventlistener.asBinder() : null);
             remote.transact(8, data, reply, 0);
             reply.readException();
         } finally {
@@ -207,12 +202,7 @@ class AdManagerProxy implements AdManager {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            if (customrenderedadlistener != null) {
-                data.writeInt(1);
-                customrenderedadlistener.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
+            data.writeStrongBinder(customrenderedadlistener != null ? customrenderedadlistener.asBinder() : null);
             data.writeString(s);
             remote.transact(15, data, reply, 0);
             reply.readException();
@@ -228,12 +218,7 @@ class AdManagerProxy implements AdManager {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            if (videocontroller != null) {
-                data.writeInt(1);
-                videocontroller.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
+            data.writeStrongBinder(videocontroller != null ? videocontroller.asBinder() : null);
             remote.transact(14, data, reply, 0);
             reply.readException();
         } finally {

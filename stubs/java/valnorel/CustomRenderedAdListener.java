@@ -1,0 +1,10 @@
+package valnorel;
+
+import android.os.IInterface;
+
+/**
+ * Stand-in for the Play Services ads custom-rendered ad listener binder interface, renamed into this package. The
+ * callers only pass it on as a binder.
+ */
+public interface CustomRenderedAdListener extends IInterface {
+}
