@@ -28,12 +28,12 @@ final class JsLibraryLoader implements Runnable {
         adWebView.setWillNotDraw(true);
         // The callback gets the view before loading so its handlers can reach it.
         webViewCallback.setAdWebView(adWebView);
-        WebViewEventRegistry eventRegistry = adWebView.getEventRegistry();
-        eventRegistry.registerHandler("/invalidRequest", webViewCallback.invalidRequestHandler);
-        eventRegistry.registerHandler("/loadAdURL", webViewCallback.loadAdUrlHandler);
-        eventRegistry.registerHandler("/log", JsMessageHandlers.logHandler);
+        AdWebViewClient eventRegistry = adWebView.getClient();
+        eventRegistry.addMessageHandler("/invalidRequest", webViewCallback.invalidRequestHandler);
+        eventRegistry.addMessageHandler("/loadAdURL", webViewCallback.loadAdUrlHandler);
+        eventRegistry.addMessageHandler("/log", JsMessageHandlers.logHandler);
         // Handlers and the ready listener are set before loadUrl so no early event is lost.
-        eventRegistry.setReadyListener(loadListener);
+        eventRegistry.setWebViewLoadListener(loadListener);
         AdLogger.info("Loading the JS library.");
         adWebView.loadUrl(url);
     }
