@@ -102,9 +102,7 @@ class WalletFragmentDelegate implements LifecycleDelegate
     @Override
     public final void onInflate(Activity activity, Bundle bundle1, Bundle bundle2)
     {
-        // Reads the key "extraWalletFragmentOptions", while SupportWalletFragment.onInflate stores
-        // "attrKeyWalletFragmentOptions".
-        WalletFragmentOptions walletFragmentOptions = bundle1.getParcelable("extraWalletFragmentOptions");
+        WalletFragmentOptions walletFragmentOptions = bundle1.getParcelable("attrKeyWalletFragmentOptions");
         try
         {
             remote.onInflate(ObjectWrapper.wrap(activity), walletFragmentOptions, bundle2);

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
+import valnorel.AdSettings;
 import valnorel.ParcelReadException;
 import valnorel.ParcelReader;
-import valnorel.AdSettings;
 import valnorel.ParcelWriter;
 
 /**
