@@ -1,97 +1,46 @@
 package valnorel;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-
 /**
- * Stand-in for the Play Services binder proxy of AdListener, renamed into this package: the client side
- * of {@link AdListenerStub}, marshalling each call into its transaction code.
+ * Stand-in for the Play Services binder proxy of AdListener, renamed into this package:
+ * the client side of {@link AdListenerStub}, sending each call as its transaction code.
  */
-class AdListenerProxy implements AdListener {
-    private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAdListener";
-
-    private final IBinder remote;
-
+class AdListenerProxy extends BinderProxy implements AdListener {
     AdListenerProxy(IBinder remote) {
-        this.remote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, "com.google.android.gms.ads.internal.client.IAdListener");
     }
 
     @Override
     public void onAdClicked() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            remote.transact(4, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        call(4, data);
     }
 
     @Override
     public void onAdClosed() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            remote.transact(5, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        call(5, data);
     }
 
     @Override
     public void onAdFailedToLoad(int i) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(i);
-            remote.transact(2, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        data.writeInt(i);
+        call(2, data);
     }
 
     @Override
     public void onAdLoaded() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        call(1, data);
     }
 
     @Override
     public void onAdOpened() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            remote.transact(3, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        call(3, data);
     }
 }

@@ -1,7 +1,6 @@
 package valnorel;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -9,87 +8,34 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Stand-in for the Play Services binder proxy of LightweightSearchCallbacks, renamed into this package: the client side
- * of {@link LightweightCallbacksStub}, marshalling each call into its transaction code.
+ * Stand-in for the Play Services binder proxy of LightweightSearchCallbacks, renamed into this package:
+ * the client side of {@link LightweightCallbacksStub}, sending each call as its transaction code.
  */
-class LightweightCallbacksProxy implements LightweightSearchCallbacks {
-    private static final String DESCRIPTOR = "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearchCallbacks";
-
-    private final IBinder remote;
-
+class LightweightCallbacksProxy extends BinderProxy implements LightweightSearchCallbacks {
     LightweightCallbacksProxy(IBinder remote) {
-        this.remote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, "com.google.android.gms.appdatasearch.internal.ILightweightAppDataSearchCallbacks");
     }
 
     @Override
     public void onStatusResult(Status status) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            if (status != null) {
-                data.writeInt(1);
-                status.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        writeParcelable(data, status);
+        call(1, data);
     }
 
     @Override
     public void onDescriptorResult(Status status, ParcelFileDescriptor descriptor) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            if (status != null) {
-                data.writeInt(1);
-                status.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            if (descriptor != null) {
-                data.writeInt(1);
-                descriptor.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            remote.transact(2, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        writeParcelable(data, status);
+        writeParcelable(data, descriptor);
+        call(2, data);
     }
 
     @Override
     public void onBooleanResult(Status status, boolean value) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            if (status != null) {
-                data.writeInt(1);
-                status.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            data.writeInt(value ? 1 : 0);
-            remote.transact(3, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = request();
+        writeParcelable(data, status);
+        data.writeInt(value ? 1 : 0);
+        call(3, data);
     }
 }

@@ -5,24 +5,18 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import valnorel.ParcelReadException;
-import valnorel.ParcelReader;
-import valnorel.ParcelWriter;
+import valnorel.VersionOnlyCreator;
 
 /**
  * Stand-in for Play Services' wallet MaskedWallet (kept as its version code).
  */
 public class MaskedWallet implements SafeParcelable {
-    public static final Parcelable.Creator<MaskedWallet> CREATOR = new MaskedWalletCreator();
+    public static final Parcelable.Creator<MaskedWallet> CREATOR = new VersionOnlyCreator<>(MaskedWallet::new, MaskedWallet[]::new);
 
     private final int versionCode;
 
     public MaskedWallet(int versionCode) {
         this.versionCode = versionCode;
-    }
-
-    public int ng() {
-        return versionCode;
     }
 
     @Override
@@ -32,32 +26,6 @@ public class MaskedWallet implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, versionCode);
-        ParcelWriter.finishObjectHeader(out, start);
-    }
-
-    /** Reads the version code (field 1) and skips the fields this stand-in does not keep. */
-    private static final class MaskedWalletCreator implements Parcelable.Creator<MaskedWallet> {
-        @Override
-        public MaskedWallet createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            int versionCode = 0;
-            while (parcel.dataPosition() < end) {
-                int header = ParcelReader.readHeader(parcel);
-                if (ParcelReader.getFieldId(header) == 1)
-                    versionCode = ParcelReader.readInt(parcel, header);
-                else
-                    ParcelReader.skipUnknownField(parcel, header);
-            }
-            if (parcel.dataPosition() != end)
-                throw new ParcelReadException("Overread allowed size end=" + end, parcel);
-            return new MaskedWallet(versionCode);
-        }
-
-        @Override
-        public MaskedWallet[] newArray(int size) {
-            return new MaskedWallet[size];
-        }
+        VersionOnlyCreator.write(out, versionCode);
     }
 }

@@ -5,24 +5,18 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import valnorel.ParcelReadException;
-import valnorel.ParcelReader;
-import valnorel.ParcelWriter;
+import valnorel.VersionOnlyCreator;
 
 /**
  * Stand-in for Play Services' wallet ProxyCard (kept as its version code).
  */
 public class ProxyCard implements SafeParcelable {
-    public static final Parcelable.Creator<ProxyCard> CREATOR = new ProxyCardCreator();
+    public static final Parcelable.Creator<ProxyCard> CREATOR = new VersionOnlyCreator<>(ProxyCard::new, ProxyCard[]::new);
 
     private final int versionCode;
 
     public ProxyCard(int versionCode) {
         this.versionCode = versionCode;
-    }
-
-    public int ng() {
-        return versionCode;
     }
 
     @Override
@@ -32,32 +26,6 @@ public class ProxyCard implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, versionCode);
-        ParcelWriter.finishObjectHeader(out, start);
-    }
-
-    /** Reads the version code (field 1) and skips the fields this stand-in does not keep. */
-    private static final class ProxyCardCreator implements Parcelable.Creator<ProxyCard> {
-        @Override
-        public ProxyCard createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            int versionCode = 0;
-            while (parcel.dataPosition() < end) {
-                int header = ParcelReader.readHeader(parcel);
-                if (ParcelReader.getFieldId(header) == 1)
-                    versionCode = ParcelReader.readInt(parcel, header);
-                else
-                    ParcelReader.skipUnknownField(parcel, header);
-            }
-            if (parcel.dataPosition() != end)
-                throw new ParcelReadException("Overread allowed size end=" + end, parcel);
-            return new ProxyCard(versionCode);
-        }
-
-        @Override
-        public ProxyCard[] newArray(int size) {
-            return new ProxyCard[size];
-        }
+        VersionOnlyCreator.write(out, versionCode);
     }
 }
