@@ -1,0 +1,31 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import valnorel.VersionOnlyCreator;
+
+/**
+ * Stand-in for Play Services' wearable add-listener request parcel (kept as its version code).
+ */
+public class ao implements SafeParcelable {
+    public static final Parcelable.Creator<ao> CREATOR = new VersionOnlyCreator<>(ao::new, ao[]::new);
+
+    private final int versionCode;
+
+    public ao(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        VersionOnlyCreator.write(out, versionCode);
+    }
+}
