@@ -1,12 +1,16 @@
 package valnorel;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.wallet.MaskedWallet;
+import com.google.android.gms.wallet.MaskedWalletRequest;
+import com.google.android.gms.wallet.fragment.WalletFragmentInitParams;
 import com.google.android.gms.wallet.fragment.WalletFragmentOptions;
 
 class WalletFragmentDelegate implements LifecycleDelegate
@@ -17,7 +21,7 @@ class WalletFragmentDelegate implements LifecycleDelegate
      */
     final RemoteWalletFragment remote;
 
-    private WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment)
+    WalletFragmentDelegate(RemoteWalletFragment remoteWalletFragment)
     {
         remote = remoteWalletFragment;
     }
@@ -27,12 +31,78 @@ class WalletFragmentDelegate implements LifecycleDelegate
         this(remoteWalletFragment);
     }
 
+    /**
+     * Request code, result code and intent are passed through unchanged.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        try
+        {
+            remote.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setMaskedWallet(MaskedWallet maskedWallet)
+    {
+        try
+        {
+            remote.setMaskedWallet(maskedWallet);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setMaskedWalletRequest(MaskedWalletRequest request)
+    {
+        try
+        {
+            remote.setMaskedWalletRequest(request);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void initialize(WalletFragmentInitParams params)
+    {
+        try
+        {
+            remote.initialize(params);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
+    void setEnabled(boolean enabled)
+    {
+        try
+        {
+            remote.setEnabled(enabled);
+            return;
+        }
+        catch (RemoteException remoteException)
+        {
+            throw new RuntimeException(remoteException);
+        }
+    }
+
     @Override
     public final void onInflate(Activity activity, Bundle bundle1, Bundle bundle2)
     {
-        // Reads the key "extraWalletFragmentOptions", while SupportWalletFragment.onInflate stores
-        // "attrKeyWalletFragmentOptions".
-        WalletFragmentOptions walletFragmentOptions = bundle1.getParcelable("extraWalletFragmentOptions");
+        WalletFragmentOptions walletFragmentOptions = bundle1.getParcelable("attrKeyWalletFragmentOptions");
         try
         {
             remote.onInflate(ObjectWrapper.wrap(activity), walletFragmentOptions, bundle2);

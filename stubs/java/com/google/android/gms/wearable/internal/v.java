@@ -1,0 +1,31 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import valnorel.VersionOnlyCreator;
+
+/**
+ * Stand-in for Play Services' wearable get-fd-for-asset response (kept as its version code).
+ */
+public class v implements SafeParcelable {
+    public static final Parcelable.Creator<v> CREATOR = new VersionOnlyCreator<>(v::new, v[]::new);
+
+    private final int versionCode;
+
+    public v(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        VersionOnlyCreator.write(out, versionCode);
+    }
+}
