@@ -84,7 +84,7 @@ public class AccountManager
 					// enabled accounts are registered.
 					getOrCreateWrapper(account);
 
-					if (account.isEnabled()) 
+					if (account.isVideoEnabled()) 
 					{
 						register(account);
 					}
