@@ -18,7 +18,7 @@ public class CertRejectListener implements View.OnClickListener {
     public void onClick(View v) {
         // Drops this activity's name from the store entries before the proceed task starts, then
         // closes the screen.
-        CertErrorActivity.getCertStore(this.activity).getEntries().remove(CertErrorActivity.getName(this.activity));
+        CertErrorActivity.getCertStore(this.activity).getAcceptedCertHosts().remove(CertErrorActivity.getName(this.activity));
         CertErrorActivity.startProceedTask(this.activity, this.certInfo);
         this.activity.finish();
     }

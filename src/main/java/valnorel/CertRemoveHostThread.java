@@ -26,7 +26,7 @@ public class CertRemoveHostThread extends Thread {
             if (((AccountRecord) activeAccounts.get(i)).getHost().contains(this.certInfo.getDomain())) {
                 CertErrorActivity.unregisterAccount(this.activity, ((AccountRecord) activeAccounts.get(i)).getAccountId());
                 CertErrorActivity.registerAccount(this.activity, ((AccountRecord) activeAccounts.get(i)).getAccountId());
-                CertErrorActivity.getCertStore(this.activity).getEntries().remove(CertErrorActivity.getName(this.activity));
+                CertErrorActivity.getCertStore(this.activity).getAcceptedCertHosts().remove(CertErrorActivity.getName(this.activity));
             }
         }
     }

@@ -139,6 +139,15 @@ public class CodecLicense {
 		item.put("configTextItemId", application.getString(R.string.config_label_exit));
 		menuItemsList.add(item);
 
+		// The diagnostics entry shows while a restart is pending, as ConfigActivity.onResume expects.
+		if (application.isPendingRestart()) {
+			item = new HashMap<String, String>();
+			item.put("configIndex", "13");
+			item.put("configImageItemId", String.valueOf(R.drawable.ic_config_advanced));
+			item.put("configTextItemId", application.getString(R.string.config_label_diagnostics));
+			menuItemsList.add(item);
+		}
+
 		return menuItemsList;
 	}
 

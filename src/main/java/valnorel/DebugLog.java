@@ -51,6 +51,26 @@ public final class DebugLog {
 	}
 
 	/**
+	 * Makes the log file of this process appear in the log directory while the debug log is on,
+	 * once a write in progress on another thread has finished.
+	 */
+	public static void flush() {
+		Context context = ValnorelApp.getContext();
+		if (PreferenceManager.getDefaultSharedPreferences(context)
+				.getBoolean(context.getString(R.string.pref_key_enable_debug_log), false)) {
+			synchronized (lock) {
+				File logDir = new File(CodecLicense.APP_DIRECTORY + "log/");
+				if (logDir.exists() || logDir.mkdir()) {
+					try {
+						new FileWriter(getLogPath(), true).close();
+					} catch (IOException e) {
+					}
+				}
+			}
+		}
+	}
+
+	/**
      * Returns log path.
      *
      * @return log path.

@@ -18,7 +18,7 @@ public class DebugLogClickListener implements Preference.OnPreferenceClickListen
     @Override
     public boolean onPreferenceClick(Preference pref) {
         // Pending output is flushed so a fresh log file already appears in the listing.
-        LogWriter.flush();
+        DebugLog.flush();
         File dir = new File(CodecLicense.APP_DIRECTORY + "log/");
         if (dir.exists()) {
             String[] children = dir.list();
@@ -27,7 +27,7 @@ public class DebugLogClickListener implements Preference.OnPreferenceClickListen
             if (children.length == 0) {
                 ToastHelper.showLongToast(preference, R.string.delete_debug_log_file_not_existing_summary);
             } else {
-                DiagnosticPreference.showClearLogDialog(preference);
+                DiagnosticPreference.showSendLogDialog(preference);
             }
         } else {
             ToastHelper.showLongToast(preference, R.string.delete_debug_log_file_not_existing_summary);

@@ -24,10 +24,10 @@ public class DebugLogDisableListener implements DialogInterface.OnClickListener 
             PhoneUtils.logAndReport("DiagnosticPreference", ex);
         }
         DiagnosticPreference.getDebugLogPreference(preference).setChecked(false);
-        DiagnosticPreference.refreshLogState(preference);
+        DiagnosticPreference.sendDebugLog(preference);
         dlg.dismiss();
-        // The summary is refreshed after refreshLogState, so it shows the new state.
-        DiagnosticPreference.updateSummary(preference);
+        // The summary is refreshed after sendDebugLog, so it shows the new state.
+        preference.updateSummaries();
     }
 
 }

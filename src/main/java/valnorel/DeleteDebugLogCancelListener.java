@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Closes the confirmation dialog; the logs stay in place.
  */
-class DeleteDebugLogCancelListener implements DialogInterface.OnClickListener {
+public class DeleteDebugLogCancelListener implements DialogInterface.OnClickListener {
     final DeleteDebugLogClickListener parent;
 
 
-    DeleteDebugLogCancelListener(DeleteDebugLogClickListener parent) {
+    public DeleteDebugLogCancelListener(DeleteDebugLogClickListener parent) {
         this.parent = parent;
     }
 

@@ -7,10 +7,10 @@ import com.valnorel.android.ui.preferences.DiagnosticPreference;
 
 import java.io.File;
 
-class DeleteDebugLogConfirmListener implements DialogInterface.OnClickListener {
+public class DeleteDebugLogConfirmListener implements DialogInterface.OnClickListener {
     final DeleteDebugLogClickListener parent;
 
-    DeleteDebugLogConfirmListener(DeleteDebugLogClickListener parent) {
+    public DeleteDebugLogConfirmListener(DeleteDebugLogClickListener parent) {
         this.parent = parent;
     }
 

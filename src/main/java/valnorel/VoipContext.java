@@ -1684,6 +1684,27 @@ public class VoipContext extends VoipBase
     }
 
     /**
+     * The engine writes its own log to the given file until stopLogging.
+     */
+    public void startLogging(String logFilename)
+    {
+        p8(logFilename);
+    }
+
+    public void stopLogging()
+    {
+        dx();
+    }
+
+    /**
+     * Forgets the ZRTP peers the engine has cached; "0" clears them all.
+     */
+    public void resetCache(String cacheId)
+    {
+        E(cacheId);
+    }
+
+    /**
      * Loads the stored certificates and adds them to
      * the certificate collection.
      */

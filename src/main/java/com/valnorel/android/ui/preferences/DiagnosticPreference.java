@@ -18,13 +18,13 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import valnorel.ClearLogCancelListener;
-import valnorel.ClearLogConfirmListener;
 import valnorel.CodecLicense;
 import valnorel.DebugLogClickListener;
 import valnorel.DebugLogDisableListener;
 import valnorel.DebugLogToggleListener;
+import valnorel.DeleteDebugLogCancelListener;
 import valnorel.DeleteDebugLogClickListener;
+import valnorel.DeleteDebugLogConfirmListener;
 import valnorel.NoOpClickListener;
 import valnorel.SendLogCancelListener;
 import valnorel.VoipContext;
@@ -220,9 +220,9 @@ public class DiagnosticPreference extends ValnorelPreferenceActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(kp);
         builder.setMessage(kp.getString(R.string.clear_devug_log_msg));
         builder.setPositiveButton(kp.getString(R.string.yes),
-                new ClearLogConfirmListener(kp));
+                new DeleteDebugLogConfirmListener(new DeleteDebugLogClickListener(kp)));
         builder.setNegativeButton(kp.getString(R.string.plain_no),
-                new ClearLogCancelListener(kp));
+                new DeleteDebugLogCancelListener(new DeleteDebugLogClickListener(kp)));
         Dialog statusDialog = builder.create();
         statusDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         statusDialog.show();
