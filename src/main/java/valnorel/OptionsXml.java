@@ -43,7 +43,7 @@ public class OptionsXml {
 	public final AccountRecord getAccount() throws IOException, ClassNotFoundException, IllegalAccessException,
 			InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException,
 			ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException,
-			NodeException, SAXException, XmlPullParserException {
+			NodeException, SAXException, XmlPullParserException, Exception {
 		AccountRecord account = new AccountRecord();
 		AccountXml xml = accountList.get(0);
 		ValnorelApp app = ValnorelApp.getInstance();

@@ -86,7 +86,7 @@ public class ProvisioningConfig {
             InstantiationException, NoSuchMethodException, InvocationTargetException,
             ParseException, ParserConfigurationException, XMLStreamException,
             ConvertException, PersistenceException, NodeException, SAXException,
-            XmlPullParserException, ProvisioningException {
+            XmlPullParserException, ProvisioningException, Exception {
         AccountRecord account = new AccountRecord();
 
         AccountXml accountXml = accountList.get(0);
