@@ -36,7 +36,7 @@ public class SettingsNavigator {
 			context.startActivity(new Intent(context, AccountsActivity.class));
 			break;
 		case 1:
-			context.startActivity(new Intent(context, CodecActivity.class));
+			context.startActivity(new Intent(context, CodecActivity.class).putExtra("codec_type", "audio_codec"));
 			break;
 		case 2:
 			context.startActivity(new Intent(context, AudioPreferences.class));
