@@ -1,0 +1,59 @@
+package valnorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valnorel.android.external.FirstLaunch;
+import com.vtalk.android.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 2, first-run sign-in: a wrong password is refused with the portal's message and no account
+ * is made; the right one makes the account from the portal's answer and registers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunSignInTest {
+
+    private static void signIn(FirstLaunch screen, String user, String password) {
+        ((EditText) screen.findViewById(R.id.existing_user_dialog_user)).setText(user);
+        ((EditText) screen.findViewById(R.id.existing_user_dialog_password)).setText(password);
+        screen.findViewById(R.id.existing_user_dialog_log_in_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aKnownUserSignsInAndAWrongPasswordIsRefused() throws Exception {
+        ProviderPortalServer portal = new ProviderPortalServer();
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("account_lookup_url", portal.baseUrl()).commit();
+            FirstLaunch screen = Robolectric.buildActivity(FirstLaunch.class).setup().get();
+
+            signIn(screen, "alice", "rabbit");
+            assertEquals("Wrong user name or password", ((TextView) screen.findViewById(R.id.error_msg)).getText().toString());
+            assertNull(AppDatabase.getInstance().findAccountByName("alice"));
+
+            signIn(screen, "alice", "wonderland");
+            AccountRecord account = AppDatabase.getInstance().findAccountByName("alice");
+            assertNotNull(account);
+            assertEquals("sip.voip-provider.example:5060", account.getHost());
+            assertTrue(account.isActive());
+            assertTrue(screen.isFinishing());
+        } finally {
+            portal.stop();
+        }
+    }
+}

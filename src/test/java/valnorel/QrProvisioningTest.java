@@ -1,0 +1,66 @@
+package valnorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+
+import com.valnorel.android.phone.ValnorelApp;
+import com.valnorel.android.ui.ProviderActivity;
+import com.vtalk.android.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 7, provisioning: picking one's provider in the directory fetches its QR id, the OEM
+ * configuration of that id gives the account, which is created and registered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrProvisioningTest {
+
+    @Test
+    public void provisionByTheProvidersQrId() throws Exception {
+        ProviderDirectoryServer directory = new ProviderDirectoryServer();
+        ProviderPortalServer portal = new ProviderPortalServer();
+        OemConfigServer oem = new OemConfigServer(portal.baseUrl());
+        try {
+            ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("provider_directory_url", directory.baseUrl())
+                    .putString("oem_config_url", oem.baseUrl())
+                    .putString(app.getString(R.string.pref_key_number_rewriting_countries_list), "DE").commit();
+            Intent intent = new Intent(app, ProviderActivity.class).putExtra("has_provider", true);
+            ProviderActivity activity = Robolectric.buildActivity(ProviderActivity.class, intent).setup().get();
+            ListView providers = (ListView) activity.findViewById(android.R.id.list);
+            for (int i = 0; i < 200 && providers.getAdapter().getCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            providers.performItemClick(null, 0, 0);
+
+            AccountRecord account = null;
+            for (int i = 0; i < 200 && account == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                account = AppDatabase.getInstance().findAccountByName("Alpha Telefon");
+            }
+            assertNotNull(account);
+            assertEquals("4930100200", account.getUsername());
+            assertEquals("sip.alpha.example:5060", account.getHost());
+            assertTrue(account.isActive());
+        } finally {
+            oem.stop();
+            portal.stop();
+            directory.stop();
+        }
+    }
+}
