@@ -21,7 +21,7 @@ public class BalanceFetchTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         // Only the first account is used, so params must hold at least one.
-        return BalanceFetchTask.fetchBalance((Account2[]) params);
+        return BalanceFetchTask.fetchBalance((Account2) params[0]);
     }
 
     @Override
