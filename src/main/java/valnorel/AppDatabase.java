@@ -680,7 +680,9 @@ public class AppDatabase {
         Logger3.logInfo("ValnorelDatabase", "Update codec");
         final SQLiteDatabase database = this.database;
         final ContentValues values = new ContentValues();
-        values.put("account_id", codec.accountId);
+        if (!tableName.equals("general_codec")) {
+            values.put("account_id", codec.accountId);
+        }
         values.put("name", codec.name);
         values.put("enum_name", codec.enumName);
         values.put("is_active", codec.isActive);

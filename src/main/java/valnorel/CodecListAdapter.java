@@ -50,7 +50,7 @@ public class CodecListAdapter extends ArrayAdapter<CodecBase> {
       // This is opaque grey (0xFF888888) for disabled codecs.
       textView.setTextColor(-7829368);
       // Only a disabled G729 row gets a clickable name; other disabled rows do nothing on tap.
-      if (abstractCodec.type.equals(CodecType.CODEC_G729.toString()))
+      if (abstractCodec.enumName.equals(CodecType.CODEC_G729.toString()))
         textView.setOnClickListener(new CodecTextClickListener(this)); 
     } 
     return view;
