@@ -1,7 +1,11 @@
 package valnorel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.valnorel.android.phone.ValnorelApp;
+import com.vtalk.android.app.R;
 
 import java.util.Map;
 
@@ -9,35 +13,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The app's analytics keeps no hit while the user has opted out, and keeps an event hit otherwise.
- * (The same through PhoneUtils.trackEvent waits until the app, and so its Application, compiles.)
+ * The app's analytics through PhoneUtils.trackEvent: with the analytics preference off (its default)
+ * the app's tracker keeps no hit; with it on when the app starts, a dialled number's event is kept.
+ * One test: PhoneUtils holds the first test's application in a static field.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AnalyticsOptOutTest {
 
     @Test
-    public void optedOutTrackerKeepsNoHit() {
-        AnalyticsTracker analytics = AnalyticsTracker.getInstance(RuntimeEnvironment.getApplication());
-        analytics.setAppOptOut(true);
-        TrackerValue tracker = analytics.newTracker();
-        tracker.send(new EventHitBuilder().setCategory("call").setAction("dial").setLabel("100").build());
+    public void dialEventIsKeptOnlyWithAnalyticsOn() {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        TrackerValue tracker = app.getTracker(TrackerType.APP_TRACKER);
+        assertFalse(app.getPreferences().getBoolean(app.getString(R.string.pref_key_use_google_analytics), true));
+        PhoneUtils.trackEvent("A Call Category", "A Dial Event", "A Dial from Dialer");
         assertTrue(tracker.getHits().isEmpty());
-    }
 
-    @Test
-    public void trackerKeepsTheEventHit() {
-        AnalyticsTracker analytics = AnalyticsTracker.getInstance(RuntimeEnvironment.getApplication());
-        analytics.setAppOptOut(false);
-        TrackerValue tracker = analytics.newTracker();
-        tracker.send(new EventHitBuilder().setCategory("call").setAction("dial").setLabel("100").build());
+        app.getPreferences().edit().putBoolean(app.getString(R.string.pref_key_use_google_analytics), true).commit();
+        app.onCreate(); // the app reads the preference into its opt-out at start
+        PhoneUtils.trackEvent("A Call Category", "A Dial Event", "A Dial from Dialer");
         assertEquals(1, tracker.getHits().size());
         Map<String, String> params = tracker.getHits().get(0).getParams();
-        assertEquals("call", params.get("&ec"));
-        assertEquals("dial", params.get("&ea"));
-        assertEquals("100", params.get("&el"));
+        assertEquals("A Call Category", params.get("&ec"));
+        assertEquals("A Dial Event", params.get("&ea"));
+        assertEquals("A Dial from Dialer", params.get("&el"));
     }
 }
