@@ -1,0 +1,82 @@
+package com.valnorel.android.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.valnorel.android.msg.transaction.SipMessageReceiverService;
+import com.valnorel.android.phone.ValnorelApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import valnorel.Account2;
+import valnorel.AccountRecord;
+import valnorel.AppDatabase;
+import valnorel.Protocol;
+import valnorel.ShadowFa;
+import valnorel.ThreadContract;
+import valnorel.VoipContext;
+
+/**
+ * Job 30: a message from the engine goes through SipMessageReceiver and its service into a new
+ * thread, unread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingMessageTest {
+
+    @Test
+    public void incomingMessageCreatesAnUnreadThread() throws InterruptedException {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        AccountRecord account = new AccountRecord();
+        account.setPort(-1);
+        account.setName("Office");
+        account.setUsername("alice");
+        account.setPassword("secret");
+        account.setHost("sip.example.org");
+        account.setSecurityConfig(Protocol.PROTO_SIP);
+        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        app.nativeBridge.register(account);
+        Account2 user = app.telephonyState.findAccount(account.getAccountId());
+        for (int i = 0; i < 100 && user.getUserId() == -1; i++) {
+            Thread.sleep(50); // the engine user is added on the account's init thread
+        }
+
+        ShadowFa.deliverMessage(user.getUserId(), "bob@sip.example.org", "Hello there");
+        VoipContext.getInstance().pollEvents();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started.getComponent() == null
+                || !SipMessageReceiverService.class.getName().equals(started.getComponent().getClassName()));
+        Robolectric.buildService(SipMessageReceiverService.class, started).create().startCommand(0, 1);
+
+        Uri threads = Uri.withAppendedPath(ThreadContract.CONTENT_URI, "simple");
+        Cursor cursor = null;
+        for (int i = 0; i < 100; i++) {
+            cursor = app.getContentResolver().query(threads,
+                    new String[]{"recipient", "message_count", "read", "snippet"}, null, null, null);
+            if (cursor.moveToFirst()) {
+                break;
+            }
+            cursor.close();
+            Thread.sleep(50); // the service stores the message on its own looper
+        }
+        assertTrue(cursor.getCount() > 0);
+        assertEquals("bob@sip.example.org", cursor.getString(0));
+        assertEquals(1, cursor.getInt(1));
+        assertEquals(0, cursor.getInt(2));
+        assertEquals("Hello there", cursor.getString(3));
+        cursor.close();
+    }
+}
