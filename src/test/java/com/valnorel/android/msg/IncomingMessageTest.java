@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.valnorel.android.msg.transaction.SipMessageReceiverService;
+import com.valnorel.android.msg.ui.ConversationList;
 import com.valnorel.android.phone.ValnorelApp;
+import com.vtalk.android.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AppDatabase;
+import valnorel.MessageNotifier;
 import valnorel.Protocol;
 import valnorel.ShadowFa;
 import valnorel.ThreadContract;
@@ -28,7 +35,7 @@ import valnorel.VoipContext;
 
 /**
  * Job 30: a message from the engine goes through SipMessageReceiver and its service into a new
- * thread, unread.
+ * thread, unread; the new-message notification shows it, and so does the Messages tab's unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageTest {
@@ -66,8 +73,8 @@ public class IncomingMessageTest {
         for (int i = 0; i < 100; i++) {
             cursor = app.getContentResolver().query(threads,
                     new String[]{"recipient", "message_count", "read", "snippet"}, null, null, null);
-            if (cursor.moveToFirst()) {
-                break;
+            if (cursor.moveToFirst() && cursor.getInt(1) > 0) {
+                break; // the thread is made before the message is counted in it
             }
             cursor.close();
             Thread.sleep(50); // the service stores the message on its own looper
@@ -78,5 +85,22 @@ public class IncomingMessageTest {
         assertEquals(0, cursor.getInt(2));
         assertEquals("Hello there", cursor.getString(3));
         cursor.close();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = null;
+        for (int i = 0; i < 100 && notification == null; i++) {
+            Thread.sleep(50); // the notification follows the store on the service's looper
+            notification = shadowOf(manager).getNotification(MessageNotifier.NEW_MESSAGE_NOTIFICATION_ID);
+        }
+        assertEquals("bob@sip.example.org", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Hello there", shadowOf(notification).getContentText().toString());
+
+        ConversationList messages = Robolectric.buildActivity(ConversationList.class).setup().get();
+        TextView unread = (TextView) messages.getWindow().getDecorView().findViewById(R.id.unread_conv_count);
+        for (int i = 0; i < 100 && unread.getText().length() == 0; i++) {
+            Thread.sleep(50); // the unread threads are counted in the background
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", unread.getText().toString());
     }
 }
