@@ -21,4 +21,9 @@ public final class AdLogger {
         if (Log.isLoggable(TAG, Log.VERBOSE))
             Log.v(TAG, message);
     }
+
+    public static void warning(String message) {
+        if (Log.isLoggable(TAG, Log.WARN))
+            Log.w(TAG, message);
+    }
 }

@@ -12,9 +12,9 @@ import java.io.InputStream;
  * Does blocking photo loads on the given looper, then posts the result back to target.
  */
 class ContactPhotoHandler extends Handler {
-    final ResultTarget target;
+    final PhotoLoader target;
 
-    public ContactPhotoHandler(ResultTarget resultTarget, Looper looper) {
+    public ContactPhotoHandler(PhotoLoader resultTarget, Looper looper) {
         super(looper);
         this.target = resultTarget;
     }

@@ -30,7 +30,7 @@ class PendingTransactionDispatch implements Runnable {
                         intent, pending));
             }
         } catch (RemoteException e) {
-            Logger.warn("Fail to verify and dispatch pending transaction");
+            AdLogger.warning("Fail to verify and dispatch pending transaction");
         }
 	}
 }

@@ -4,26 +4,41 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
-import android.provider.ContactsContract;
+import android.os.Message;
 import android.widget.ImageView;
 
 import com.vtalk.android.app.R;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
  * Loads a contact's photo off the main thread and shows it in an image view; the contact record
  * keeps the photo, so the next display needs no load. A contact without a photo shows the
- * placeholder.
+ * placeholder. The loads run one after another on a worker (ContactPhotoHandler), which hands each
+ * request back to this main-thread handler.
  */
-public final class PhotoLoader {
+public final class PhotoLoader extends Handler {
     private static final String TAG = "PhotoLoader";
 
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The request's arg1 that has the worker load the photo. */
+    private static final int LOAD_PHOTO = 1;
+
+    private static PhotoLoader instance;
+
+    private final ContactPhotoHandler worker;
 
     private PhotoLoader() {
+        super(Looper.getMainLooper());
+        HandlerThread thread = new HandlerThread(TAG);
+        thread.start();
+        worker = new ContactPhotoHandler(this, thread.getLooper());
+    }
+
+    private static synchronized PhotoLoader getInstance() {
+        if (instance == null) {
+            instance = new PhotoLoader();
+        }
+        return instance;
     }
 
     /**
@@ -39,31 +54,16 @@ public final class PhotoLoader {
         if (photoUri == null) {
             return;
         }
-        final Context appContext = context.getApplicationContext();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final Drawable photo = readPhoto(appContext, photoUri);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (contact != null) {
-                            contact.photo = photo;
-                            contact.photoReady = true;
-                            contact.photoLoaded = true;
-                        }
-                        if (photo != null) {
-                            imageView.setImageDrawable(photo);
-                        } else {
-                            ContactLabelFormatter.setPhotoResource(imageView, R.drawable.no_pic);
-                        }
-                        if (listener != null) {
-                            listener.accept(cookie);
-                        }
-                    }
-                });
-            }
-        }, TAG).start();
+        ImageRequestState request = new ImageRequestState((byte) 0);
+        request.options = contact;
+        request.listener = listener;
+        request.cookie = cookie;
+        request.context = context.getApplicationContext();
+        request.imageView = imageView;
+        request.uri = photoUri;
+        Message message = getInstance().worker.obtainMessage(token, request);
+        message.arg1 = LOAD_PHOTO;
+        message.sendToTarget();
     }
 
     public static void loadPhoto(ActionState contact, Context context, ImageView imageView,
@@ -71,23 +71,25 @@ public final class PhotoLoader {
         loadPhotoAsync(contact, 0, null, null, context, imageView, photoUri, -1);
     }
 
-    private static Drawable readPhoto(Context context, Uri contactUri) {
-        InputStream in = null;
-        try {
-            in = ContactsContract.Contacts.openContactPhotoInputStream(
-                    context.getContentResolver(), contactUri);
-            return in == null ? null : Drawable.createFromStream(in, contactUri.toString());
-        } catch (RuntimeException e) {
-            Logger3.warnException(TAG, "photo of " + contactUri, e);
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Logger3.warnException(TAG, "closing photo of " + contactUri, e);
-                }
-            }
+    /**
+     * A request back from the worker, with the photo it read (null when the contact has none).
+     */
+    @Override
+    public void handleMessage(Message message) {
+        ImageRequestState request = (ImageRequestState) message.obj;
+        Drawable photo = (Drawable) request.result;
+        if (request.options != null) {
+            request.options.photo = photo;
+            request.options.photoReady = true;
+            request.options.photoLoaded = true;
+        }
+        if (photo != null) {
+            request.imageView.setImageDrawable(photo);
+        } else {
+            ContactLabelFormatter.setPhotoResource(request.imageView, R.drawable.no_pic);
+        }
+        if (request.listener != null) {
+            request.listener.accept(request.cookie);
         }
     }
 }

@@ -49,7 +49,7 @@ public class PurchaseVerifier {
 		}
 		String payload = BillingUtils.getDeveloperPayload(inAppData);
 		if (!developerPayload.equals(payload)) {
-			Logger.warning("Developer payload not match.");
+			AdLogger.warning("Developer payload not match.");
 			return false;
 		}
 		if (publicKey == null) {
@@ -57,7 +57,7 @@ public class PurchaseVerifier {
 		}
 		// verify signature
 		if (!SignatureVerifier.verify(publicKey, inAppData, signature)) {
-			Logger.warning("Fail to verify signature.");
+			AdLogger.warning("Fail to verify signature.");
 			return false;
 		}
 		return true;
