@@ -40,10 +40,11 @@ public class InCallHandler extends Handler {
         }
         switch (event) {
         case CALL_STATE_CHANGED:
-            InCallScreen.handleCallStateChanged(screen, msg.obj);
+            InCallScreen.hangupIfDisconnecting(screen);
             break;
         case CALL_DISCONNECT:
-            InCallScreen.hangupIfDisconnecting(screen);
+            // the bus carries the leg that ended
+            InCallScreen.handleCallStateChanged(screen, msg.obj);
             break;
         case NETWORK_STATISTICS_UPDATE:
             InCallScreen.updateStatisticsDialogStatic(screen);

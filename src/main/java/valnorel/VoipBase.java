@@ -703,8 +703,8 @@ public abstract class VoipBase extends fa implements SipEngine, ey
         {
             CallEvent ce = (CallEvent)call.getConnection(callId);
             ce.setState(CallState.DISCONNECTED, call);
+            eventBus.post(CallEvent2.CALL_DISCONNECT, ce);
         }
-        eventBus.post(CallEvent2.CALL_DISCONNECT, call);
         eventBus.post(CallEvent2.CALL_STATE_CHANGED, new Object());
     }
 
