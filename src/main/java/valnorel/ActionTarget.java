@@ -121,7 +121,7 @@ public class ActionTarget {
     public void disconnect() {
         if (state.isAlive()) {
             controller.endLeg(this);
-            cause = CallCause.LOCAL;
+            cause = state.isIncomingOrWaiting() ? CallCause.INCOMING_REJECTED : CallCause.LOCAL;
             state = CallState.DISCONNECTING;
         }
     }

@@ -55,7 +55,8 @@ public class CallEvent extends ActionTarget {
             }
         }
         if (newState == CallState.DISCONNECTED && cause == CallCause.NOT_DISCONNECTED) {
-            cause = CallCause.NORMAL;
+            // a call that ends while it still rings here was missed
+            cause = state.isIncomingOrWaiting() ? CallCause.INCOMING_MISSED : CallCause.NORMAL;
         }
         state = newState;
         if (target != call) {

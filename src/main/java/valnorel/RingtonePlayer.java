@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -10,9 +11,9 @@ import com.vtalk.android.app.R;
 import com.valnorel.android.phone.ValnorelApp;
 
 /**
- * The incoming-call ringer. A new ringing call starts the ring tone, turns the screen on and, when
- * the call vibration setting is on, vibrates; it stops when no call rings any more or when
- * silence() is called (the in-call screen's volume keys).
+ * The incoming-call ringer. A new ringing call starts the ring tone, turns the screen on, opens the
+ * in-call screen to answer it and, when the call vibration setting is on, vibrates; it stops when
+ * no call rings any more or when silence() is called (the in-call screen's volume keys).
  */
 public class RingtonePlayer extends Handler {
 
@@ -39,6 +40,9 @@ public class RingtonePlayer extends Handler {
         CallEvent2 event = CallEvent2.fromCode((byte) msg.what);
         if (event == CallEvent2.NEW_RINGING_CONNECTION) {
             ring();
+            Intent intent = new Intent(Intent.ACTION_ANSWER).setClass(app, CodecLicense.IN_CALL_ACTIVITY);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            app.startActivity(intent);
         } else if (ringing && app.telephonyState.getCallState() != CallState2.RINGING) {
             silence();
         }
