@@ -88,6 +88,13 @@ public class ShadowFa {
         noPrepaidLicenceLeft = value;
     }
 
+    /**
+     * The far end hangs up the call, or gives up on it while it still rings here.
+     */
+    public static void hangUpFarEnd(final int callId) {
+        post("onCallHangup", callId, 0);
+    }
+
     private static int contactId(String address) {
         Integer id = contacts.get(address);
         if (id == null) {

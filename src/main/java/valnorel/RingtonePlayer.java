@@ -13,7 +13,8 @@ import com.valnorel.android.phone.ValnorelApp;
 /**
  * The incoming-call ringer. A new ringing call starts the ring tone, turns the screen on, opens the
  * in-call screen to answer it and, when the call vibration setting is on, vibrates; it stops when
- * no call rings any more or when silence() is called (the in-call screen's volume keys).
+ * no call rings any more or when silence() is called (the in-call screen's volume keys). A call
+ * that stops ringing unanswered leaves the missed-call notification.
  */
 public class RingtonePlayer extends Handler {
 
@@ -45,6 +46,12 @@ public class RingtonePlayer extends Handler {
             app.startActivity(intent);
         } else if (ringing && app.telephonyState.getCallState() != CallState2.RINGING) {
             silence();
+        }
+        if (event == CallEvent2.CALL_DISCONNECT && msg.obj instanceof CallEvent
+                && ((CallEvent) msg.obj).getCause() == CallCause.INCOMING_MISSED) {
+            final CallEvent missed = (CallEvent) msg.obj;
+            CallNotificationManager.getInstance().showMissedCallNotification(
+                    missed.getCallerIdentity().getDisplayName(), missed.getAddress(), missed.getTimestamp());
         }
     }
 
