@@ -40,7 +40,14 @@ public class InCallHandler extends Handler {
         }
         switch (event) {
         case CALL_STATE_CHANGED:
-            InCallScreen.handleCallStateChanged(screen, msg.obj);
+            // Most senders post no leg: the screen then reads the leg of the current call, and
+            // with no leg left it is left as the delayed message does.
+            final Object leg = msg.obj instanceof CallEvent ? msg.obj : currentLeg();
+            if (leg == null) {
+                sendEmptyMessage(PHONE_STATE_CHANGED);
+            } else {
+                InCallScreen.handleCallStateChanged(screen, leg);
+            }
             break;
         case CALL_DISCONNECT:
             InCallScreen.hangupIfDisconnecting(screen);
@@ -69,5 +76,18 @@ public class InCallHandler extends Handler {
         default:
             break;
         }
+    }
+
+    /**
+     * The first leg of the ringing call, else of the foreground call, else of the held call.
+     */
+    private CallEvent currentLeg() {
+        final CallSession calls = InCallScreen.getApp(screen).telephonyState;
+        for (Call call : new Call[] {calls.getRingingCall(), calls.getForegroundCall(), calls.getBackgroundCall()}) {
+            if (call.getMainConnection() instanceof CallEvent) {
+                return (CallEvent) call.getMainConnection();
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,80 @@
+package com.valnorel.android.ui.incall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valnorel.android.external.PrePlaceCallActivity;
+import com.valnorel.android.phone.PollEventsService;
+import com.valnorel.android.phone.ValnorelApp;
+import com.valnorel.android.ui.InCallScreen;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import valnorel.Account2;
+import valnorel.AccountRecord;
+import valnorel.AccountState;
+import valnorel.AppDatabase;
+import valnorel.CallState;
+import valnorel.DefaultCallSettings;
+import valnorel.PhoneUtils;
+import valnorel.Protocol;
+
+/**
+ * The start of the in-call tests: a registered SIP account calls a number as the dialer does
+ * (PhoneUtils.callIntent with the account's user_id, through PrePlaceCallActivity), the in-call
+ * screen places the call and the engine stand-in answers it.
+ */
+final class ConnectedCall {
+    final ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+    final Account2 user;
+    final InCallScreen screen;
+
+    ConnectedCall(String number) throws InterruptedException {
+        AccountRecord account = new AccountRecord();
+        account.setPort(-1);
+        account.setName("Office");
+        account.setUsername("alice");
+        account.setPassword("secret");
+        account.setHost("sip.example.org");
+        account.setSecurityConfig(Protocol.PROTO_SIP);
+        account.setVideoEnabled(true);
+        account.setNetworkType("60");
+        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
+        account.setUseStun("NO");
+        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
+        account.setKeepAliveEnabled(true);
+        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
+        app.nativeBridge.register(account);
+        user = app.telephonyState.findAccount(account.getAccountId());
+        settle(() -> user.getRegistrationState() == AccountState.READY);
+
+        Intent dial = PhoneUtils.callIntent(number);
+        dial.putExtra("user_id", user.getUserId());
+        PrePlaceCallActivity pre = Robolectric.buildActivity(PrePlaceCallActivity.class, dial).setup().get();
+        Intent call = shadowOf(pre).getNextStartedActivity();
+        screen = Robolectric.buildActivity(InCallScreen.class, call).setup().get();
+        settle(() -> app.telephonyState.getForegroundCallState() == CallState.ACTIVE);
+        assertTrue(InCallScreen.isResumed(screen));
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the engine's answers come on the poll
+     * service's thread, and what they post to the screens runs on the main looper.
+     */
+    static void settle(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
