@@ -37,6 +37,8 @@ public class ShadowFa {
     private static final Map<Integer, String> users = new ConcurrentHashMap<Integer, String>();
     private static final Map<String, Integer> contacts = new ConcurrentHashMap<String, Integer>();
     private static volatile boolean noPrepaidLicenceLeft;
+    private static volatile boolean muted;
+    private static final Map<Integer, StringBuffer> dtmfHeard = new ConcurrentHashMap<Integer, StringBuffer>();
 
     @RealObject
     private fa engine;
@@ -59,6 +61,8 @@ public class ShadowFa {
         users.clear();
         contacts.clear();
         noPrepaidLicenceLeft = false;
+        muted = false;
+        dtmfHeard.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -86,6 +90,21 @@ public class ShadowFa {
      */
     public static void setNoPrepaidLicenceLeft(boolean value) {
         noPrepaidLicenceLeft = value;
+    }
+
+    /**
+     * Whether the microphone is muted in the engine.
+     */
+    public static boolean isMuted() {
+        return muted;
+    }
+
+    /**
+     * The DTMF digits the other end of the call has heard, in order.
+     */
+    public static String dtmfHeard(int callId) {
+        StringBuffer digits = dtmfHeard.get(callId);
+        return digits == null ? "" : digits.toString();
     }
 
     private static int contactId(String address) {
@@ -263,6 +282,7 @@ public class ShadowFa {
 
     @Implementation
     protected void s3(final int callId, fp type, int deliveryMethod, int dtmfKey, int volume) {
+        dtmfHeard.computeIfAbsent(callId, id -> new StringBuffer()).append("0123456789*#".charAt(dtmfKey));
         post("onCallDtmfResult", callId, 0);
     }
 
@@ -280,6 +300,14 @@ public class ShadowFa {
     @Implementation
     protected fv aa(int callId) {
         return new fv();
+    }
+
+    /**
+     * Mutes or unmutes the microphone.
+     */
+    @Implementation
+    protected void q(boolean disable) {
+        muted = disable;
     }
 
     /* Messages and presence */

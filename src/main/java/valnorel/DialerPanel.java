@@ -82,6 +82,8 @@ public class DialerPanel implements View.OnClickListener {
     public final void openDialer(boolean animate) {
         if (view != null && !visible) {
             visible = true;
+            // The call may have been answered since the screen resumed.
+            callActive = screen.isCallActive();
             view.updateVisibility();
             screen.refreshViews();
         }
