@@ -39,6 +39,7 @@ public class ShadowFa {
     private static volatile boolean noPrepaidLicenceLeft;
     private static volatile boolean muted;
     private static final Map<Integer, StringBuffer> dtmfHeard = new ConcurrentHashMap<Integer, StringBuffer>();
+    private static final Map<Integer, String> transfers = new ConcurrentHashMap<Integer, String>();
 
     @RealObject
     private fa engine;
@@ -63,6 +64,7 @@ public class ShadowFa {
         noPrepaidLicenceLeft = false;
         muted = false;
         dtmfHeard.clear();
+        transfers.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -105,6 +107,13 @@ public class ShadowFa {
     public static String dtmfHeard(int callId) {
         StringBuffer digits = dtmfHeard.get(callId);
         return digits == null ? "" : digits.toString();
+    }
+
+    /**
+     * Where the call was transferred to, or null.
+     */
+    public static String transferredTo(int callId) {
+        return transfers.get(callId);
     }
 
     private static int contactId(String address) {
@@ -288,6 +297,7 @@ public class ShadowFa {
 
     @Implementation
     protected void p4(final int callId, fot transfer, String transferTo) {
+        transfers.put(callId, transferTo);
         post("onCallTransferSucceeded", callId);
         post("onCallHangup", callId, 0);
     }

@@ -387,10 +387,14 @@ public class CallSession {
         session.acceptCall();
     }
 
+    /**
+     * Transfers the foreground call to the number dialed in unattended transfer mode (blind
+     * transfer).
+     */
     public final void sendDigitsToCall(String digits) {
         AccountSession session = getActiveSession();
         if (session != null) {
-            session.sendDtmf(digits);
+            session.transferTo(digits);
         }
     }
 

@@ -68,7 +68,7 @@ public class DialerPanel implements View.OnClickListener {
             return;
         }
         digits.append(c);
-        app.telephonyState.sendDigitsToCall(String.valueOf(c));
+        app.telephonyState.getActiveSession().sendDtmf(String.valueOf(c));
     }
 
     public final void setCallActive(boolean active) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.valnorel.android.external.PrePlaceCallActivity;
+import com.valnorel.android.host.StoreBillingService;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.InCallScreen;
@@ -62,6 +63,18 @@ final class ConnectedCall {
         screen = Robolectric.buildActivity(InCallScreen.class, call).setup().get();
         settle(() -> app.telephonyState.getForegroundCallState() == CallState.ACTIVE);
         assertTrue(InCallScreen.isResumed(screen));
+    }
+
+    /**
+     * The store lists the Gold upgrade as bought by this user, and the app's billing reads it:
+     * the in-call screen's transfer, conference and record buttons need it.
+     */
+    static void ownGold() throws InterruptedException {
+        ValnorelApp app = ValnorelApp.getInstance();
+        StoreBillingService.install(app).markOwned("valnorel_gold_5");
+        app.clearPhoneBook();
+        app.refreshPhoneBook();
+        settle(app::isGoldPurchased);
     }
 
     /**
