@@ -4,7 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Map;
+import java.util.Collections;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,6 +42,8 @@ public class ShadowFa {
     private static volatile boolean muted;
     private static final Map<Integer, StringBuffer> dtmfHeard = new ConcurrentHashMap<Integer, StringBuffer>();
     private static final Map<Integer, String> transfers = new ConcurrentHashMap<Integer, String>();
+    private static final Map<Integer, Set<Integer>> conferences = new ConcurrentHashMap<Integer, Set<Integer>>();
+    private static final Set<Integer> conferencesStarted = ConcurrentHashMap.newKeySet();
 
     @RealObject
     private fa engine;
@@ -65,6 +69,8 @@ public class ShadowFa {
         muted = false;
         dtmfHeard.clear();
         transfers.clear();
+        conferences.clear();
+        conferencesStarted.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -114,6 +120,18 @@ public class ShadowFa {
      */
     public static String transferredTo(int callId) {
         return transfers.get(callId);
+    }
+
+    /**
+     * The calls talking together in a started conference with the call; none when it is in none.
+     */
+    public static Set<Integer> conferenceOf(int callId) {
+        for (Map.Entry<Integer, Set<Integer>> conference : conferences.entrySet()) {
+            if (conferencesStarted.contains(conference.getKey()) && conference.getValue().contains(callId)) {
+                return conference.getValue();
+            }
+        }
+        return Collections.emptySet();
     }
 
     private static int contactId(String address) {
@@ -318,6 +336,22 @@ public class ShadowFa {
     @Implementation
     protected void q(boolean disable) {
         muted = disable;
+    }
+
+    /**
+     * Adds the call to the conference.
+     */
+    @Implementation
+    protected void q7(int conference, int callId) {
+        conferences.computeIfAbsent(conference, handle -> ConcurrentHashMap.newKeySet()).add(callId);
+    }
+
+    /**
+     * Starts the conference: its calls talk together.
+     */
+    @Implementation
+    protected void n0(int conference) {
+        conferencesStarted.add(conference);
     }
 
     /* Messages and presence */

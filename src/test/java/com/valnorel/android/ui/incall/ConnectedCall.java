@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
@@ -34,6 +35,7 @@ import valnorel.Protocol;
 final class ConnectedCall {
     final ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
     final Account2 user;
+    final ActivityController<InCallScreen> controller;
     final InCallScreen screen;
 
     ConnectedCall(String number) throws InterruptedException {
@@ -60,7 +62,8 @@ final class ConnectedCall {
         dial.putExtra("user_id", user.getUserId());
         PrePlaceCallActivity pre = Robolectric.buildActivity(PrePlaceCallActivity.class, dial).setup().get();
         Intent call = shadowOf(pre).getNextStartedActivity();
-        screen = Robolectric.buildActivity(InCallScreen.class, call).setup().get();
+        controller = Robolectric.buildActivity(InCallScreen.class, call).setup();
+        screen = controller.get();
         settle(() -> app.telephonyState.getForegroundCallState() == CallState.ACTIVE);
         assertTrue(InCallScreen.isResumed(screen));
     }
