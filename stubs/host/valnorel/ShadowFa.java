@@ -1,10 +1,15 @@
 package valnorel;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.Charset;
-import java.util.Map;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,6 +49,9 @@ public class ShadowFa {
     private static final Map<Integer, String> transfers = new ConcurrentHashMap<Integer, String>();
     private static final Map<Integer, Set<Integer>> conferences = new ConcurrentHashMap<Integer, Set<Integer>>();
     private static final Set<Integer> conferencesStarted = ConcurrentHashMap.newKeySet();
+    private static final Map<Integer, String> recordingFiles = new ConcurrentHashMap<Integer, String>();
+    private static final Map<Integer, Long> recordingsStarted = new ConcurrentHashMap<Integer, Long>();
+    private static final Map<Integer, Long> recordingsStopped = new ConcurrentHashMap<Integer, Long>();
 
     @RealObject
     private fa engine;
@@ -71,6 +79,9 @@ public class ShadowFa {
         transfers.clear();
         conferences.clear();
         conferencesStarted.clear();
+        recordingFiles.clear();
+        recordingsStarted.clear();
+        recordingsStopped.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -132,6 +143,13 @@ public class ShadowFa {
             }
         }
         return Collections.emptySet();
+    }
+
+    /**
+     * Whether the call's audio is being recorded.
+     */
+    public static boolean isRecording(int callId) {
+        return recordingsStarted.containsKey(callId);
     }
 
     private static int contactId(String address) {
@@ -352,6 +370,53 @@ public class ShadowFa {
     @Implementation
     protected void n0(int conference) {
         conferencesStarted.add(conference);
+    }
+
+    /**
+     * Names the file that the call's recording goes to.
+     */
+    @Implementation
+    protected void p3(int callId, foy mode, String file) {
+        recordingFiles.put(callId, file);
+    }
+
+    @Implementation
+    protected void t7(int callId) {
+        if (recordingFiles.containsKey(callId)) {
+            recordingsStarted.put(callId, System.currentTimeMillis());
+        }
+    }
+
+    @Implementation
+    protected void t9(int callId) {
+        Long started = recordingsStarted.remove(callId);
+        if (started != null) {
+            recordingsStopped.put(callId, System.currentTimeMillis() - started);
+        }
+    }
+
+    /**
+     * Writes the stopped recording to its file as a WAV: 8 kHz, 16-bit mono, the call's mixed
+     * audio, which is silence on the stand-in's calls (at most ten seconds of it).
+     */
+    @Implementation
+    protected void k5(int callId) {
+        Long millis = recordingsStopped.remove(callId);
+        String file = recordingFiles.remove(callId);
+        if (millis == null || file == null) {
+            return;
+        }
+        int dataBytes = (int) Math.min(millis, 10000) * 16;
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(UTF_8)).putInt(36 + dataBytes).put("WAVEfmt ".getBytes(UTF_8))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(UTF_8)).putInt(dataBytes);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            out.write(new byte[dataBytes]);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /* Messages and presence */
