@@ -52,6 +52,7 @@ public class ShadowFa {
     private static final Map<Integer, String> recordingFiles = new ConcurrentHashMap<Integer, String>();
     private static final Map<Integer, Long> recordingsStarted = new ConcurrentHashMap<Integer, Long>();
     private static final Map<Integer, Long> recordingsStopped = new ConcurrentHashMap<Integer, Long>();
+    private static final Map<Integer, fv> callFigures = new ConcurrentHashMap<Integer, fv>();
 
     @RealObject
     private fa engine;
@@ -82,6 +83,7 @@ public class ShadowFa {
         recordingFiles.clear();
         recordingsStarted.clear();
         recordingsStopped.clear();
+        callFigures.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -150,6 +152,13 @@ public class ShadowFa {
      */
     public static boolean isRecording(int callId) {
         return recordingsStarted.containsKey(callId);
+    }
+
+    /**
+     * What the network did to the call's audio so far: the figures the engine reports for it.
+     */
+    public static void setCallFigures(int callId, fv figures) {
+        callFigures.put(callId, figures);
     }
 
     private static int contactId(String address) {
@@ -345,7 +354,8 @@ public class ShadowFa {
 
     @Implementation
     protected fv aa(int callId) {
-        return new fv();
+        fv figures = callFigures.get(callId);
+        return figures == null ? new fv() : figures;
     }
 
     /**

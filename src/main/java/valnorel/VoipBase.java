@@ -25,6 +25,8 @@ public abstract class VoipBase extends fa implements SipEngine, ey
 
     private volatile boolean ready;
 
+    private long lastStatistics;
+
     /**
      * Users whose unregistration is under way, mapped to their account ids.
      */
@@ -55,6 +57,35 @@ public abstract class VoipBase extends fa implements SipEngine, ey
     public void pollEvents()
     {
         n4();
+        refreshStatistics();
+    }
+
+    /**
+     * Once a second, the engine's figures for each answered leg of the active account go to the
+     * leg's audio channel, and the screens are told.
+     */
+    private void refreshStatistics()
+    {
+        final long now = System.currentTimeMillis();
+        final AccountSession session = callSession == null ? null : callSession.getActiveSession();
+        if (session == null || now - lastStatistics < 1000)
+        {
+            return;
+        }
+        lastStatistics = now;
+        boolean updated = false;
+        for (ActionTarget leg : ConferenceUtils.getChannels(session))
+        {
+            if (leg.getState() == CallState.ACTIVE)
+            {
+                leg.getChannelStatsMap().getStats(ChannelType.E_CHANNEL_AUDIO).setMediaStats(aa(leg.getCallId()));
+                updated = true;
+            }
+        }
+        if (updated)
+        {
+            eventBus.post(CallEvent2.NETWORK_STATISTICS_UPDATE, new Object());
+        }
     }
 
     public String getRevision()
