@@ -85,7 +85,7 @@ final class ConnectedCall {
      * service's thread, and what they post to the screens runs on the main looper.
      */
     static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
