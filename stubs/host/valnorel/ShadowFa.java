@@ -1,10 +1,17 @@
 package valnorel;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,6 +44,15 @@ public class ShadowFa {
     private static final Map<Integer, String> users = new ConcurrentHashMap<Integer, String>();
     private static final Map<String, Integer> contacts = new ConcurrentHashMap<String, Integer>();
     private static volatile boolean noPrepaidLicenceLeft;
+    private static volatile boolean muted;
+    private static final Map<Integer, StringBuffer> dtmfHeard = new ConcurrentHashMap<Integer, StringBuffer>();
+    private static final Map<Integer, String> transfers = new ConcurrentHashMap<Integer, String>();
+    private static final Map<Integer, Set<Integer>> conferences = new ConcurrentHashMap<Integer, Set<Integer>>();
+    private static final Set<Integer> conferencesStarted = ConcurrentHashMap.newKeySet();
+    private static final Map<Integer, String> recordingFiles = new ConcurrentHashMap<Integer, String>();
+    private static final Map<Integer, Long> recordingsStarted = new ConcurrentHashMap<Integer, Long>();
+    private static final Map<Integer, Long> recordingsStopped = new ConcurrentHashMap<Integer, Long>();
+    private static final Map<Integer, fv> callFigures = new ConcurrentHashMap<Integer, fv>();
 
     @RealObject
     private fa engine;
@@ -59,6 +75,15 @@ public class ShadowFa {
         users.clear();
         contacts.clear();
         noPrepaidLicenceLeft = false;
+        muted = false;
+        dtmfHeard.clear();
+        transfers.clear();
+        conferences.clear();
+        conferencesStarted.clear();
+        recordingFiles.clear();
+        recordingsStarted.clear();
+        recordingsStopped.clear();
+        callFigures.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -93,6 +118,54 @@ public class ShadowFa {
      */
     public static void hangUpFarEnd(final int callId) {
         post("onCallHangup", callId, 0);
+    }
+
+    /**
+     * Whether the microphone is muted in the engine.
+     */
+    public static boolean isMuted() {
+        return muted;
+    }
+
+    /**
+     * The DTMF digits the other end of the call has heard, in order.
+     */
+    public static String dtmfHeard(int callId) {
+        StringBuffer digits = dtmfHeard.get(callId);
+        return digits == null ? "" : digits.toString();
+    }
+
+    /**
+     * Where the call was transferred to, or null.
+     */
+    public static String transferredTo(int callId) {
+        return transfers.get(callId);
+    }
+
+    /**
+     * The calls talking together in a started conference with the call; none when it is in none.
+     */
+    public static Set<Integer> conferenceOf(int callId) {
+        for (Map.Entry<Integer, Set<Integer>> conference : conferences.entrySet()) {
+            if (conferencesStarted.contains(conference.getKey()) && conference.getValue().contains(callId)) {
+                return conference.getValue();
+            }
+        }
+        return Collections.emptySet();
+    }
+
+    /**
+     * Whether the call's audio is being recorded.
+     */
+    public static boolean isRecording(int callId) {
+        return recordingsStarted.containsKey(callId);
+    }
+
+    /**
+     * What the network did to the call's audio so far: the figures the engine reports for it.
+     */
+    public static void setCallFigures(int callId, fv figures) {
+        callFigures.put(callId, figures);
     }
 
     private static int contactId(String address) {
@@ -270,11 +343,13 @@ public class ShadowFa {
 
     @Implementation
     protected void s3(final int callId, fp type, int deliveryMethod, int dtmfKey, int volume) {
+        dtmfHeard.computeIfAbsent(callId, id -> new StringBuffer()).append("0123456789*#".charAt(dtmfKey));
         post("onCallDtmfResult", callId, 0);
     }
 
     @Implementation
     protected void p4(final int callId, fot transfer, String transferTo) {
+        transfers.put(callId, transferTo);
         post("onCallTransferSucceeded", callId);
         post("onCallHangup", callId, 0);
     }
@@ -286,7 +361,79 @@ public class ShadowFa {
 
     @Implementation
     protected fv aa(int callId) {
-        return new fv();
+        fv figures = callFigures.get(callId);
+        return figures == null ? new fv() : figures;
+    }
+
+    /**
+     * Mutes or unmutes the microphone.
+     */
+    @Implementation
+    protected void q(boolean disable) {
+        muted = disable;
+    }
+
+    /**
+     * Adds the call to the conference.
+     */
+    @Implementation
+    protected void q7(int conference, int callId) {
+        conferences.computeIfAbsent(conference, handle -> ConcurrentHashMap.newKeySet()).add(callId);
+    }
+
+    /**
+     * Starts the conference: its calls talk together.
+     */
+    @Implementation
+    protected void n0(int conference) {
+        conferencesStarted.add(conference);
+    }
+
+    /**
+     * Names the file that the call's recording goes to.
+     */
+    @Implementation
+    protected void p3(int callId, foy mode, String file) {
+        recordingFiles.put(callId, file);
+    }
+
+    @Implementation
+    protected void t7(int callId) {
+        if (recordingFiles.containsKey(callId)) {
+            recordingsStarted.put(callId, System.currentTimeMillis());
+        }
+    }
+
+    @Implementation
+    protected void t9(int callId) {
+        Long started = recordingsStarted.remove(callId);
+        if (started != null) {
+            recordingsStopped.put(callId, System.currentTimeMillis() - started);
+        }
+    }
+
+    /**
+     * Writes the stopped recording to its file as a WAV: 8 kHz, 16-bit mono, the call's mixed
+     * audio, which is silence on the stand-in's calls (at most ten seconds of it).
+     */
+    @Implementation
+    protected void k5(int callId) {
+        Long millis = recordingsStopped.remove(callId);
+        String file = recordingFiles.remove(callId);
+        if (millis == null || file == null) {
+            return;
+        }
+        int dataBytes = (int) Math.min(millis, 10000) * 16;
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(UTF_8)).putInt(36 + dataBytes).put("WAVEfmt ".getBytes(UTF_8))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(UTF_8)).putInt(dataBytes);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            out.write(new byte[dataBytes]);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /* Messages and presence */

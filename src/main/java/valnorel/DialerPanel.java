@@ -68,7 +68,7 @@ public class DialerPanel implements View.OnClickListener {
             return;
         }
         digits.append(c);
-        app.telephonyState.sendDigitsToCall(String.valueOf(c));
+        app.telephonyState.getActiveSession().sendDtmf(String.valueOf(c));
     }
 
     public final void setCallActive(boolean active) {
@@ -82,6 +82,8 @@ public class DialerPanel implements View.OnClickListener {
     public final void openDialer(boolean animate) {
         if (view != null && !visible) {
             visible = true;
+            // The call may have been answered since the screen resumed.
+            callActive = screen.isCallActive();
             view.updateVisibility();
             screen.refreshViews();
         }
