@@ -52,6 +52,17 @@ public class CallSession {
         }
     }
 
+    /**
+     * Drops every phone and stops its account's threads.
+     */
+    public final synchronized void removeAllUsers() {
+        for (AccountSession user : users) {
+            user.getAccount().destroy();
+        }
+        users.clear();
+        defaultUser = null;
+    }
+
     public final synchronized void clear() {
         users.clear();
         defaultUser = null;

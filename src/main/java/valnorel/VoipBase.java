@@ -313,6 +313,8 @@ public abstract class VoipBase extends fa implements SipEngine, ey
     public void removeAllAccounts()
     {
         h2();
+        // Their phones go too, so that the accounts added next are not there twice.
+        callSession.removeAllUsers();
         synchronized (usersToUnregister)
         {
             usersToUnregister.clear();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
+import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.ProviderActivity;
 import com.vtalk.android.app.R;
@@ -34,6 +35,8 @@ public class QrProvisioningTest {
         OemConfigServer oem = new OemConfigServer(portal.baseUrl());
         try {
             ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+            // The poll service runs from the app's start.
+            Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("provider_directory_url", directory.baseUrl())
                     .putString("oem_config_url", oem.baseUrl())
@@ -57,6 +60,13 @@ public class QrProvisioningTest {
             assertEquals("4930100200", account.getUsername());
             assertEquals("sip.alpha.example:5060", account.getHost());
             assertTrue(account.isActive());
+
+            Account2 user = app.telephonyState.findAccount(account.getAccountId());
+            for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(AccountState.READY, user.getRegistrationState());
         } finally {
             oem.stop();
             portal.stop();

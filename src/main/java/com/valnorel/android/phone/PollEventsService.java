@@ -9,8 +9,9 @@ import valnorel.PollEventsThread;
 import valnorel.VoipContext;
 
 /**
- * The engine's event pump: it starts the engine and runs PollEventsThread, which polls the engine
- * every 200 ms until the service stops. The extra "internal_force_stop" stops a running service.
+ * The engine's event pump: it starts the engine, runs PollEventsThread, which polls the engine
+ * every 200 ms until the service stops, and registers the accounts. The extra
+ * "internal_force_stop" stops a running service.
  */
 public class PollEventsService extends Service
 {
@@ -57,6 +58,8 @@ public class PollEventsService extends Service
             running = true;
             pollThread = new PollEventsThread(this);
             pollThread.start();
+            // Registering needs the running engine (AccountManager.registerAccounts).
+            ValnorelApp.getInstance().nativeBridge.registerAccounts();
         }
         return START_STICKY;
     }
