@@ -37,6 +37,9 @@ public class ShadowFa {
     private static final Map<Integer, String> users = new ConcurrentHashMap<Integer, String>();
     private static final Map<String, Integer> contacts = new ConcurrentHashMap<String, Integer>();
     private static volatile boolean noPrepaidLicenceLeft;
+    private static volatile Boolean echoCancellation;
+    private static final Map<Integer, String> calledAddresses = new ConcurrentHashMap<Integer, String>();
+    private static final Map<Integer, Integer> registrations = new ConcurrentHashMap<Integer, Integer>();
 
     @RealObject
     private fa engine;
@@ -59,6 +62,9 @@ public class ShadowFa {
         users.clear();
         contacts.clear();
         noPrepaidLicenceLeft = false;
+        echoCancellation = null;
+        calledAddresses.clear();
+        registrations.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -86,6 +92,28 @@ public class ShadowFa {
      */
     public static void setNoPrepaidLicenceLeft(boolean value) {
         noPrepaidLicenceLeft = value;
+    }
+
+    /**
+     * Whether echo cancellation was last turned on or off; null if the engine was never told.
+     */
+    public static Boolean echoCancellation() {
+        return echoCancellation;
+    }
+
+    /**
+     * How many times the engine was asked to register the user.
+     */
+    public static int registrations(int userId) {
+        Integer count = registrations.get(userId);
+        return count == null ? 0 : count;
+    }
+
+    /**
+     * The address the engine was asked to call for the call id.
+     */
+    public static String calledAddress(int callId) {
+        return calledAddresses.get(callId);
     }
 
     private static int contactId(String address) {
@@ -155,6 +183,7 @@ public class ShadowFa {
 
     @Implementation
     protected void k2(final int userId) {
+        registrations.merge(userId, 1, Integer::sum);
         final String contact = users.get(userId);
         if (contact == null) {
             post("onUserRegistrationFailure", userId, 404, 404);
@@ -195,14 +224,25 @@ public class ShadowFa {
     }
 
     /**
-     * Splits "sip:user@server" into its parts.
+     * Splits "sip:user@server" into its parts; a number without a server is no SIP address and is
+     * refused.
      */
     @Implementation
     protected void l9(String number, StringBuffer user, StringBuffer server) {
         String address = number.startsWith("sip:") ? number.substring(4) : number;
         int at = address.indexOf('@');
-        user.append(at < 0 ? address : address.substring(0, at));
-        server.append(at < 0 ? "" : address.substring(at + 1));
+        if (at < 0) {
+            throw new ContactLookupException("not a SIP address: " + number);
+        }
+        user.append(address.substring(0, at));
+        server.append(address.substring(at + 1));
+    }
+
+    /* Audio */
+
+    @Implementation
+    protected void p1(boolean on) {
+        echoCancellation = on;
     }
 
     /* STUN: a session finds a full-cone NAT */
@@ -231,6 +271,7 @@ public class ShadowFa {
     protected void a4(final int userId, final String address, StringBuffer callIdOut) {
         final int callId = callIds.incrementAndGet();
         callIdOut.append(callId);
+        calledAddresses.put(callId, address);
         post("onCallCreate", userId, callId, address);
         post("onCallRinging", callId);
         post("onCallAccepted", callId, CodecType.CODEC_PCMU, CallDirection.OUTGOING_CALL);

@@ -259,7 +259,9 @@ public abstract class VoipBase extends fa implements SipEngine, ey
     }
 
     /**
-     * Unregisters and removes the user; until then hasUserForUnregister(accountId) is true.
+     * Unregisters the user, who stays the account's engine user for a later register (a
+     * reconnect registers it again). The engine takes requests in order, so
+     * hasUserForUnregister(accountId) is true only while this one is handed over.
      */
     public void unregisterUser(int userId, int accountId)
     {
@@ -268,7 +270,10 @@ public abstract class VoipBase extends fa implements SipEngine, ey
             usersToUnregister.put(userId, accountId);
         }
         unregisterUser(userId);
-        removeUser(userId);
+        synchronized (usersToUnregister)
+        {
+            usersToUnregister.remove(userId);
+        }
     }
 
     public void removeUser(int userId)
