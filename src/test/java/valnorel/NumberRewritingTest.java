@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.database.MatrixCursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.vtalk.android.app.R;
 import com.valnorel.android.common.model.CustomListPreference;
+import com.valnorel.android.external.PrePlaceCallActivity;
+import com.valnorel.android.phone.ValnorelApp;
+import com.valnorel.android.ui.Dialer;
+import com.valnorel.android.ui.InCallScreen;
 import com.valnorel.android.ui.preferences.NumberRewritingPreferences;
 
 import java.util.Arrays;
@@ -17,16 +23,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 37: the number rewriting screen lists each country with its calling code, and the chosen
- * country is the stored setting the dialler rewrites numbers with.
+ * country is the stored setting the dialler rewrites numbers with: the next number dialled from
+ * an account that rewrites numbers goes to the engine with the international prefix and the
+ * country's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberRewritingTest {
 
     @Test
-    public void countriesShowTheirCallingCodeAndTheChoiceIsStored() throws InterruptedException {
+    public void countriesShowTheirCallingCodeAndTheChoiceIsUsedByTheNextDial() throws InterruptedException {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        app.applyScreenPolicy(true);
+        VoipContext.getInstance().startEngine(); // as PollEventsService does; the test polls itself
+        AccountRecord account = new AccountRecord();
+        account.setPort(-1);
+        account.setName("Office");
+        account.setUsername("alice");
+        account.setPassword("secret");
+        account.setHost("sip.example.org");
+        account.setSecurityConfig(Protocol.PROTO_SIP);
+        account.setVideoEnabled(true);
+        account.setNetworkType("60");
+        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
+        account.setUseStun("NO");
+        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
+        account.setKeepAliveEnabled(true);
+        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        // The account rewrites numbers with 00 as its international prefix, as its editor stores it.
+        MatrixCursor row = new MatrixCursor(AccountTableRebuild.COLUMNS);
+        row.addRow(new Object[] {0, account.getAccountId(), 1, "", "00", ""});
+        row.moveToFirst();
+        AccountTableRebuild prefix = new AccountTableRebuild();
+        prefix.fillFromCursor(row);
+        assertTrue(AppDatabase.getInstance().updateNumberPrefix(prefix));
+        app.nativeBridge.register(account);
+        Account2 user = app.telephonyState.findAccount(account.getAccountId());
+        for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
+            Thread.sleep(50);
+            VoipContext.getInstance().pollEvents();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AccountState.READY, user.getRegistrationState());
+
         NumberRewritingPreferences screen =
                 Robolectric.buildActivity(NumberRewritingPreferences.class).setup().get();
         CustomListPreference countries = NumberRewritingPreferences.getCountriesList(screen);
@@ -41,5 +83,20 @@ public class NumberRewritingTest {
         countries.setValue("DE");
         assertEquals("DE", PreferenceManager.getDefaultSharedPreferences(screen).getString(
                 screen.getString(R.string.pref_key_number_rewriting_countries_list), "NOT_SELECTED"));
+
+        Dialer dialer = Robolectric.buildActivity(Dialer.class).setup().get();
+        for (int key : new int[] {R.id.zero, R.id.three, R.id.zero, R.id.one, R.id.two, R.id.three,
+                R.id.four, R.id.five, R.id.six, R.id.seven}) {
+            dialer.findViewById(key).performClick();
+        }
+        dialer.findViewById(R.id.dialButton).performClick();
+        Intent prePlace = shadowOf(dialer).getNextStartedActivity();
+        PrePlaceCallActivity forward = Robolectric.buildActivity(PrePlaceCallActivity.class, prePlace).setup().get();
+        Intent call = shadowOf(forward).getNextStartedActivity();
+        assertEquals(InCallScreen.class.getName(), call.getComponent().getClassName());
+        Robolectric.buildActivity(InCallScreen.class, call).setup();
+
+        ActionTarget leg = app.telephonyState.getForegroundCall().getMainConnection();
+        assertEquals("0049301234567", ShadowFa.calledAddress(leg.getCallId()));
     }
 }
