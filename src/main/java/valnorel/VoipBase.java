@@ -290,7 +290,9 @@ public abstract class VoipBase extends fa implements SipEngine, ey
     }
 
     /**
-     * Unregisters and removes the user; until then hasUserForUnregister(accountId) is true.
+     * Unregisters the user, who stays the account's engine user for a later register (a
+     * reconnect registers it again). The engine takes requests in order, so
+     * hasUserForUnregister(accountId) is true only while this one is handed over.
      */
     public void unregisterUser(int userId, int accountId)
     {
@@ -299,7 +301,10 @@ public abstract class VoipBase extends fa implements SipEngine, ey
             usersToUnregister.put(userId, accountId);
         }
         unregisterUser(userId);
-        removeUser(userId);
+        synchronized (usersToUnregister)
+        {
+            usersToUnregister.remove(userId);
+        }
     }
 
     public void removeUser(int userId)
@@ -344,6 +349,8 @@ public abstract class VoipBase extends fa implements SipEngine, ey
     public void removeAllAccounts()
     {
         h2();
+        // Their phones go too, so that the accounts added next are not there twice.
+        callSession.removeAllUsers();
         synchronized (usersToUnregister)
         {
             usersToUnregister.clear();
