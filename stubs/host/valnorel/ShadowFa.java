@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,6 +38,8 @@ public class ShadowFa {
     private static final Map<Integer, String> users = new ConcurrentHashMap<Integer, String>();
     private static final Map<String, Integer> contacts = new ConcurrentHashMap<String, Integer>();
     private static volatile boolean noPrepaidLicenceLeft;
+    private static final Set<String> refusedUsernames = ConcurrentHashMap.newKeySet();
+    private static final Set<Integer> refusedUsers = ConcurrentHashMap.newKeySet();
 
     @RealObject
     private fa engine;
@@ -59,6 +62,8 @@ public class ShadowFa {
         users.clear();
         contacts.clear();
         noPrepaidLicenceLeft = false;
+        refusedUsernames.clear();
+        refusedUsers.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -86,6 +91,13 @@ public class ShadowFa {
      */
     public static void setNoPrepaidLicenceLeft(boolean value) {
         noPrepaidLicenceLeft = value;
+    }
+
+    /**
+     * The server refuses the registration of users added later under the user name (403).
+     */
+    public static void refuseRegistration(String username) {
+        refusedUsernames.add(username);
     }
 
     private static int contactId(String address) {
@@ -145,6 +157,9 @@ public class ShadowFa {
                      String authList, String displayName, String domain) {
         int userId = userIds.incrementAndGet();
         users.put(userId, "sip:" + address + "@" + authList);
+        if (refusedUsernames.contains(address)) {
+            refusedUsers.add(userId);
+        }
         return userId;
     }
 
@@ -158,6 +173,8 @@ public class ShadowFa {
         final String contact = users.get(userId);
         if (contact == null) {
             post("onUserRegistrationFailure", userId, 404, 404);
+        } else if (refusedUsers.contains(userId)) {
+            post("onUserRegistrationFailure", userId, 403, 403);
         } else {
             post("onUserRegistered", userId, contact, 3600, 0);
         }

@@ -106,7 +106,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             holder.accountName.setText(account.getName());
             // Reset first, since a recycled row may still show the checked icon.
             holder.defaultIcon.setImageResource(R.drawable.default_account_normal);
-            final Account2 accountInfo = activity.accountRegistry.getAccount(account.getAccountId());
+            final Account2 accountInfo = activity.accountRegistry.getAccountById(account.getAccountId());
             if (accountInfo != null) {
 
                 // Checked icon marks the account whose user equals the registry's default user.
