@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.AccountSelectionActivity;
 
 import java.util.List;
 
 /**
- * A tap on an account of the selection list: its id goes back as "selected_account".
+ * A tap on an account of the selection list: its id goes back as "selected_account"; where the
+ * list marks the default account, the tapped one becomes the default.
  */
 public class AccountItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -23,8 +25,15 @@ public class AccountItemClickListener implements AdapterView.OnItemClickListener
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        final AccountRecord account = accounts.get(position);
+        final ValnorelApp app = AccountSelectionActivity.getValnorelApp(activity);
+        // An account the registry does not know has no user to be the default.
+        if (AccountSelectionActivity.isShowingDefaultAccount(activity)
+                && app.telephonyState.getAccountById(account.getAccountId()) != null) {
+            app.nativeBridge.setDefaultAccount(account);
+        }
         final Intent result = new Intent();
-        result.putExtra("selected_account", accounts.get(position).getAccountId());
+        result.putExtra("selected_account", account.getAccountId());
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
     }
