@@ -56,6 +56,8 @@ public class ShadowFa {
     private static volatile Boolean echoCancellation;
     private static final Map<Integer, String> calledAddresses = new ConcurrentHashMap<Integer, String>();
     private static final Map<Integer, Integer> registrations = new ConcurrentHashMap<Integer, Integer>();
+    private static final Set<String> refusedUsernames = ConcurrentHashMap.newKeySet();
+    private static final Set<Integer> refusedUsers = ConcurrentHashMap.newKeySet();
 
     @RealObject
     private fa engine;
@@ -90,6 +92,8 @@ public class ShadowFa {
         echoCancellation = null;
         calledAddresses.clear();
         registrations.clear();
+        refusedUsernames.clear();
+        refusedUsers.clear();
     }
 
     /* What a test asks of the engine's other end */
@@ -196,6 +200,13 @@ public class ShadowFa {
         return calledAddresses.get(callId);
     }
 
+    /**
+     * The server refuses the registration of users added later under the user name (403).
+     */
+    public static void refuseRegistration(String username) {
+        refusedUsernames.add(username);
+    }
+
     private static int contactId(String address) {
         Integer id = contacts.get(address);
         if (id == null) {
@@ -253,6 +264,9 @@ public class ShadowFa {
                      String authList, String displayName, String domain) {
         int userId = userIds.incrementAndGet();
         users.put(userId, "sip:" + address + "@" + authList);
+        if (refusedUsernames.contains(address)) {
+            refusedUsers.add(userId);
+        }
         return userId;
     }
 
@@ -267,6 +281,8 @@ public class ShadowFa {
         final String contact = users.get(userId);
         if (contact == null) {
             post("onUserRegistrationFailure", userId, 404, 404);
+        } else if (refusedUsers.contains(userId)) {
+            post("onUserRegistrationFailure", userId, 403, 403);
         } else {
             post("onUserRegistered", userId, contact, 3600, 0);
         }
