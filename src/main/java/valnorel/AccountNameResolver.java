@@ -11,8 +11,8 @@ public class AccountNameResolver {
 		String codecName = "";
 		List<CodecBase> codecs = AppDatabase.getInstance().getCodecs();
 		for (CodecBase cBase : codecs) {
-			// The codec type is compared with each codec id through its string form.
-			codecName = String.valueOf(codecType).equals(cBase.codecId) ? cBase.name : codecName;
+			// The codec type is compared with each codec's enum name through its string form.
+			codecName = String.valueOf(codecType).equals(((AbstractCodec) cBase).enumName) ? cBase.name : codecName;
 		}
 		return codecName;
 	}

@@ -13,12 +13,21 @@ public class CallEvent extends ActionTarget {
      * The engine's code for why the leg failed; 0 while none.
      */
     public int errorCode;
+    private final boolean incoming;
 
     public CallEvent(CallerIdentity callerIdentity, CallController controller, Call call) {
         super(controller, call, callerIdentity.getUri());
         this.callerIdentity = callerIdentity;
         this.state = call.getState();
+        this.incoming = state.isIncomingOrWaiting();
         call.addCall(this, call.getState());
+    }
+
+    /**
+     * Whether the leg came in (it rang here) rather than was dialled from here.
+     */
+    public final boolean isIncoming() {
+        return incoming;
     }
 
     public final CallerIdentity getCallerIdentity() {

@@ -101,18 +101,44 @@ public class NetworkStatistic {
     }
 
     /**
-     * The stored counters as the statistics dialog shows them.
+     * The stored counters as the statistics dialog shows them. A MediaStats holds the engine's
+     * figures in the order the dialog lists them (CallStatisticsDialog.bindStatistics: its first
+     * counter is the total input packets, its second the total input bytes...), whatever its
+     * getters are called; the columns follow the same order.
      */
     public final MediaStats getDetails() {
         MediaStats stats = new MediaStats();
-        stats.setPacketsReceived(totalInputPackets);
-        stats.setBytesReceived(totalInputBytes);
-        stats.setPacketsSent(totalOutputPackets);
-        stats.setBytesSent(totalOutputBytes);
+        stats.setPacketsSent(totalInputPackets);
+        stats.setPacketsReceived(totalInputBytes);
+        stats.setBytesSent(totalInputBytesPayload);
+        stats.setBytesReceived(currentInputBitrate);
+        stats.setPacketsLost(averageInputBitrate);
+        stats.setPacketsDropped(totalOutputPackets);
+        stats.setLateArrivals(totalOutputBytes);
+        stats.setDuplicates(totalOutputBytesPayload);
+        stats.setOutOfOrder(currentOutputBitrate);
+        stats.setRetransmissions(averageOutputBitrate);
         stats.setInputLossPermill(currentInputLossPermill);
         stats.setInputJitterMs(currentInputJitterMs);
-        stats.setBandwidth(averageInputBitrate);
         return stats;
+    }
+
+    /**
+     * Takes the counters of a call's channel, in the order getDetails gives them back.
+     */
+    public final void setDetails(MediaStats stats) {
+        totalInputPackets = stats.getPacketsSent();
+        totalInputBytes = stats.getPacketsReceived();
+        totalInputBytesPayload = stats.getBytesSent();
+        currentInputBitrate = (int) stats.getBytesReceived();
+        averageInputBitrate = (int) stats.getPacketsLost();
+        totalOutputPackets = stats.getPacketsDropped();
+        totalOutputBytes = stats.getLateArrivals();
+        totalOutputBytesPayload = stats.getDuplicates();
+        currentOutputBitrate = (int) stats.getOutOfOrder();
+        averageOutputBitrate = (int) stats.getRetransmissions();
+        currentInputLossPermill = stats.getInputLossPermill();
+        currentInputJitterMs = stats.getInputJitterMs();
     }
 
     private static int asInt(ContentValues values, String key) {

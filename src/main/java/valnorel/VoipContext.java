@@ -492,6 +492,7 @@ public class VoipContext extends VoipBase
                 if(call.hasConnection(callId))
                 {
                     CallEvent ce = (CallEvent)call.getConnection(callId);
+                    ce.setMediaInfo(codec);
                     ce.setState(CallState.ACTIVE,call);
                     refreshCallState();
                 }
@@ -504,6 +505,7 @@ public class VoipContext extends VoipBase
                 if(call.hasConnection(callId))
                 {
                     CallEvent ce = (CallEvent)call.getConnection(callId);
+                    ce.setMediaInfo(codec);
                     ce.setState(CallState.ACTIVE,activeCall);
 
                     activeCall.setCallId(callId);
