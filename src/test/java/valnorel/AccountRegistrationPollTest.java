@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 
@@ -30,21 +31,7 @@ public class AccountRegistrationPollTest {
     @Test
     public void registeredStateReachesListenersThroughThePoll() throws Exception {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        // The SIP form's defaults for a new account.
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
 
         final List<AccountState> seen = new ArrayList<AccountState>();
         EventBus.subscribe(CallEvent2.USER_STATE_CHANGED, new Handler(Looper.getMainLooper()) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.ValnorelWidgetProvider;
 import com.vtalk.android.app.R;
@@ -26,14 +27,7 @@ public class AccountWidgetTest {
     @Test
     public void widgetTapUnregistersAndRegistersItsAccount() {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
 

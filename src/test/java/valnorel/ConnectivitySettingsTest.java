@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.vtalk.android.app.R;
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.ConfigActivity;
@@ -51,20 +52,7 @@ public class ConnectivitySettingsTest {
         app.applyScreenPolicy(true);
         PollEventsService service = Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1).get();
         try {
-            AccountRecord account = new AccountRecord();
-            account.setPort(-1);
-            account.setName("Office");
-            account.setUsername("alice");
-            account.setPassword("secret");
-            account.setHost("sip.example.org");
-            account.setSecurityConfig(Protocol.PROTO_SIP);
-            account.setVideoEnabled(true);
-            account.setNetworkType("60");
-            account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-            account.setUseStun("NO");
-            account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-            account.setKeepAliveEnabled(true);
-            account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+            AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
             app.nativeBridge.register(account);
             Account2 user = app.telephonyState.findAccount(account.getAccountId());
             for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {

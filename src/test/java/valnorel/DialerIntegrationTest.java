@@ -1,12 +1,14 @@
 package valnorel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.DialerIntegrationActivity;
@@ -30,19 +32,14 @@ public class DialerIntegrationTest {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         app.getPreferences().edit().putBoolean(app.getString(R.string.pref_key_dialer_integration), true).commit();
         app.applyScreenPolicy(true);
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        VoipContext.getInstance().startEngine(); // as PollEventsService does
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {
             Thread.sleep(50); // the engine user is added on the account's init thread
         }
+        assertNotEquals(-1, user.getUserId());
 
         app.sendOrderedBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL)
                 .putExtra(Intent.EXTRA_PHONE_NUMBER, "5551234"), null);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.vtalk.android.app.R;
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.common.model.CustomListPreference;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.phone.ValnorelApp;
@@ -39,20 +40,7 @@ public class NumberRewritingTest {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         app.applyScreenPolicy(true);
         VoipContext.getInstance().startEngine(); // as PollEventsService does; the test polls itself
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         // The account rewrites numbers with 00 as its international prefix, as its editor stores it.
         MatrixCursor row = new MatrixCursor(AccountTableRebuild.COLUMNS);
         row.addRow(new Object[] {0, account.getAccountId(), 1, "", "00", ""});

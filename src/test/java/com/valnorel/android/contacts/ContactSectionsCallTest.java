@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.host.ContactsProvider;
 import com.vtalk.android.app.R;
@@ -23,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import valnorel.AccountRecord;
-import valnorel.AppDatabase;
-import valnorel.Protocol;
 
 /**
  * Job 27: the contacts tab lists the contacts in sections by first letter, and a tap on a
@@ -36,14 +34,7 @@ public class ContactSectionsCallTest {
 
     @Test
     public void contactsInSectionsAndTapDials() {
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        AppDatabase.getInstance().insertAccount(account);
+        TestAccounts.storeSipAccount("Office", "alice");
 
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.msg.ui.ConversationList;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
@@ -25,11 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AppDatabase;
 import valnorel.Conversation;
 import valnorel.ConversationContract;
 import valnorel.InboxContract;
-import valnorel.Protocol;
 import valnorel.ThreadContract;
 
 /**
@@ -41,14 +40,7 @@ public class DeleteThreadTest {
     @Test
     public void confirmedDeleteRemovesTheThread() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.msg.transaction.SipMessageReceiverService;
 import com.valnorel.android.msg.ui.ConversationList;
 import com.valnorel.android.phone.ValnorelApp;
@@ -26,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AppDatabase;
 import valnorel.MessageNotifier;
-import valnorel.Protocol;
 import valnorel.ShadowFa;
 import valnorel.ThreadContract;
 import valnorel.VoipContext;
@@ -43,14 +42,7 @@ public class IncomingMessageTest {
     @Test
     public void incomingMessageCreatesAnUnreadThread() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {

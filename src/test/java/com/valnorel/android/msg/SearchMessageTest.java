@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.widget.ListView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.msg.ui.ComposeMessageActivity;
 import com.valnorel.android.msg.ui.ConversationList;
 import com.valnorel.android.msg.ui.SearchActivity;
@@ -22,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import valnorel.AccountRecord;
-import valnorel.AppDatabase;
 import valnorel.Conversation;
 import valnorel.ConversationContract;
 import valnorel.InboxContract;
-import valnorel.Protocol;
 
 /**
  * Job 29: a word typed into the conversation list's search field finds the message that holds it.
@@ -37,14 +36,7 @@ public class SearchMessageTest {
     @Test
     public void searchFindsAMessageByAWordOfIt() {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         ConversationContract.addMessageToUri(app.getContentResolver(), InboxContract.CONTENT_URI,
                 "bob@sip.example.org", "See you at the harbour", Long.valueOf(System.currentTimeMillis()),

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.msg.transaction.SipMessageReceiverService;
 import com.valnorel.android.msg.transaction.SipMessageStatusService;
 import com.valnorel.android.msg.ui.ComposeMessageActivity;
@@ -25,9 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AppDatabase;
 import valnorel.ConversationContract;
-import valnorel.Protocol;
 import valnorel.VoipContext;
 
 /**
@@ -40,14 +39,7 @@ public class SendMessageTest {
     @Test
     public void composedMessageIsQueuedThenSent() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {

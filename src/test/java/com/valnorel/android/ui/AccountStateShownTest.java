@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
 
@@ -19,9 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AccountState;
-import valnorel.AppDatabase;
-import valnorel.DefaultCallSettings;
-import valnorel.Protocol;
 import valnorel.ShadowFa;
 import valnorel.VoipContext;
 
@@ -32,24 +30,6 @@ import valnorel.VoipContext;
 @RunWith(RobolectricTestRunner.class)
 public class AccountStateShownTest {
 
-    private static AccountRecord store(String name, String username) {
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName(name);
-        account.setUsername(username);
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        // The SIP form's defaults for a new account.
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        return AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
-    }
-
     private static String statusOf(ListView list, int position) {
         return ((TextView) list.getAdapter().getView(position, null, list)
                 .findViewById(R.id.accountStatus)).getText().toString();
@@ -59,8 +39,8 @@ public class AccountStateShownTest {
     public void registeringThenRegisteredOrFailed() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         ShadowFa.refuseRegistration("bob");
-        AccountRecord home = store("Home", "bob");
-        AccountRecord office = store("Office", "alice");
+        AccountRecord home = TestAccounts.storeSipAccount("Home", "bob");
+        AccountRecord office = TestAccounts.storeSipAccount("Office", "alice");
         VoipContext.getInstance().startEngine(); // as the poll service does; the test polls itself
         app.nativeBridge.register(office);
         app.nativeBridge.register(home);

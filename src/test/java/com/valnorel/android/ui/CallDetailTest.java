@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.vtalk.android.app.R;
 
@@ -24,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import valnorel.AccountRecord;
-import valnorel.AppDatabase;
-import valnorel.Protocol;
 
 /**
  * Job 26: the details of a call-log row show the call; its call-back action starts the dial.
@@ -37,14 +35,7 @@ public class CallDetailTest {
 
     @Test
     public void detailsShowTheCallAndCallBackDials() {
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        AppDatabase.getInstance().insertAccount(account);
+        TestAccounts.storeSipAccount("Office", "alice");
 
         ContentValues call = new ContentValues();
         call.put(Calls.NUMBER, "5551234");

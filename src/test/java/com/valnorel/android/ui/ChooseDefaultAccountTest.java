@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
@@ -21,8 +22,6 @@ import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AccountState;
 import valnorel.AppDatabase;
-import valnorel.DefaultCallSettings;
-import valnorel.Protocol;
 
 /**
  * Job 9: an account picked from the Dialer's status bar becomes the default one, shown by the
@@ -31,29 +30,11 @@ import valnorel.Protocol;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDefaultAccountTest {
 
-    private static AccountRecord store(String name, String username) {
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName(name);
-        account.setUsername(username);
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        // The SIP form's defaults for a new account.
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        return AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
-    }
-
     @Test
     public void pickedAccountBecomesTheDefault() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord office = store("Office", "alice");
-        AccountRecord home = store("Home", "bob");
+        AccountRecord office = TestAccounts.storeSipAccount("Office", "alice");
+        AccountRecord home = TestAccounts.storeSipAccount("Home", "bob");
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
         app.nativeBridge.register(office);
         app.nativeBridge.register(home);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
@@ -21,11 +22,8 @@ import valnorel.Account2;
 import valnorel.ActionTarget;
 import valnorel.AccountRecord;
 import valnorel.AccountState;
-import valnorel.AppDatabase;
 import valnorel.CallState;
 import valnorel.CallState2;
-import valnorel.DefaultCallSettings;
-import valnorel.Protocol;
 import valnorel.VoipContext;
 
 /**
@@ -41,20 +39,7 @@ public class DialFromKeypadTest {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         app.applyScreenPolicy(true);
         VoipContext.getInstance().startEngine(); // as PollEventsService does; the test polls itself
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getRegistrationState() != AccountState.READY; i++) {

@@ -9,6 +9,7 @@ import android.preference.EditTextPreference;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.preferences.SIPPreferences;
@@ -26,8 +27,6 @@ import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AccountState;
 import valnorel.AppDatabase;
-import valnorel.DefaultCallSettings;
-import valnorel.Protocol;
 
 /**
  * Job 4: a registered account opened from the account list and renamed in its editor keeps the
@@ -39,21 +38,7 @@ public class EditAccountTest {
     @Test
     public void renamedAccountIsSaved() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        // The SIP form's defaults for a new account.
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 
@@ -21,10 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AppDatabase;
 import valnorel.ContactListener;
 import valnorel.PresenceManager;
-import valnorel.Protocol;
 
 /**
  * Job 31: a presence chosen on the presence screen is kept and the engine is asked to publish it.
@@ -35,14 +34,7 @@ public class SetOwnPresenceTest {
     @Test
     public void chosenPresenceIsPublished() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         app.nativeBridge.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {

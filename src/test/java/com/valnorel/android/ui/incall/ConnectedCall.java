@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.valnorel.android.TestAccounts;
 import com.valnorel.android.external.PrePlaceCallActivity;
 import com.valnorel.android.host.StoreBillingService;
 import com.valnorel.android.phone.PollEventsService;
@@ -21,11 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import valnorel.Account2;
 import valnorel.AccountRecord;
 import valnorel.AccountState;
-import valnorel.AppDatabase;
 import valnorel.CallState;
-import valnorel.DefaultCallSettings;
 import valnorel.PhoneUtils;
-import valnorel.Protocol;
 
 /**
  * The start of the in-call tests: a registered SIP account calls a number as the dialer does
@@ -39,20 +37,7 @@ final class ConnectedCall {
     final InCallScreen screen;
 
     ConnectedCall(String number) throws InterruptedException {
-        AccountRecord account = new AccountRecord();
-        account.setPort(-1);
-        account.setName("Office");
-        account.setUsername("alice");
-        account.setPassword("secret");
-        account.setHost("sip.example.org");
-        account.setSecurityConfig(Protocol.PROTO_SIP);
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
-        account.setTransportType(DefaultCallSettings.defaultTransport.toString());
-        account.setUseStun("NO");
-        account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
-        account = AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
         app.nativeBridge.register(account);
         user = app.telephonyState.findAccount(account.getAccountId());
