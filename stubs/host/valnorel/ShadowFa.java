@@ -24,8 +24,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native engine library "jniwrapper" behind valnorel.fa: a Robolectric shadow
  * that behaves as a plain SIP engine. Ids start at 1; a registration answers registered; a call
- * placed rings and is answered, and holds, resumes, takes DTMF, transfers and ends as asked; a
- * sent message gets an id and a sent report; a presence publish succeeds. Its events wait in a
+ * placed rings and is answered, and holds, resumes, takes DTMF, transfers, sends video and ends as
+ * asked; a sent message gets an id and a sent report; a presence publish succeeds. Its events wait in a
  * queue until the poll (fa.n4, VoipBase.pollEvents) hands them to VoipBase's callbacks, as the
  * native library does. The licence server behind activation always refuses. Natives not named
  * here return 0, false or null.
@@ -52,6 +52,7 @@ public class ShadowFa {
     private static final Map<Integer, String> recordingFiles = new ConcurrentHashMap<Integer, String>();
     private static final Map<Integer, Long> recordingsStarted = new ConcurrentHashMap<Integer, Long>();
     private static final Map<Integer, Long> recordingsStopped = new ConcurrentHashMap<Integer, Long>();
+    private static final Set<Integer> videoSending = ConcurrentHashMap.newKeySet();
     private static final Map<Integer, fv> callFigures = new ConcurrentHashMap<Integer, fv>();
     private static volatile Boolean echoCancellation;
     private static final Map<Integer, String> calledAddresses = new ConcurrentHashMap<Integer, String>();
@@ -88,6 +89,7 @@ public class ShadowFa {
         recordingFiles.clear();
         recordingsStarted.clear();
         recordingsStopped.clear();
+        videoSending.clear();
         callFigures.clear();
         echoCancellation = null;
         calledAddresses.clear();
@@ -169,6 +171,13 @@ public class ShadowFa {
      */
     public static boolean isRecording(int callId) {
         return recordingsStarted.containsKey(callId);
+    }
+
+    /**
+     * Whether the call's video is being sent.
+     */
+    public static boolean isSendingVideo(int callId) {
+        return videoSending.contains(callId);
     }
 
     /**
@@ -491,6 +500,23 @@ public class ShadowFa {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /* Video */
+
+    /**
+     * Starts the call's video media: its picture is sent, and the engine asks for the camera.
+     */
+    @Implementation
+    protected void g2(final int callId) {
+        if (videoSending.add(callId)) {
+            post("onVideoStarted", callId, 0L, 0);
+        }
+    }
+
+    @Implementation
+    protected void g3(int callId) {
+        videoSending.remove(callId);
     }
 
     /* Messages and presence */
