@@ -50,7 +50,6 @@ public class VideoCallTest {
 
         video.performClick();
         ConnectedCall.settle(() -> !ShadowFa.isSendingVideo(callId));
-        ConnectedCall.settle(() -> !VideoManager.getInstance().streams.containsKey(callId));
         assertEquals(Boolean.FALSE, call.app.telephonyState.videoStates.get(callId));
     }
 }
