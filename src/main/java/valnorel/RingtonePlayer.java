@@ -53,13 +53,12 @@ public class RingtonePlayer extends Handler {
             silence();
         }
         if (event == CallEvent2.CALL_DISCONNECT && msg.obj instanceof CallEvent) {
-            logCall((CallEvent) msg.obj);
-        }
-        if (event == CallEvent2.CALL_DISCONNECT && msg.obj instanceof CallEvent
-                && ((CallEvent) msg.obj).getCause() == CallCause.INCOMING_MISSED) {
-            final CallEvent missed = (CallEvent) msg.obj;
-            CallNotificationManager.getInstance().showMissedCallNotification(
-                    missed.getCallerIdentity().getDisplayName(), missed.getAddress(), missed.getTimestamp());
+            final CallEvent ended = (CallEvent) msg.obj;
+            logCall(ended);
+            if (ended.getCause() == CallCause.INCOMING_MISSED) {
+                CallNotificationManager.getInstance().showMissedCallNotification(
+                        ended.getCallerIdentity().getDisplayName(), ended.getAddress(), ended.getTimestamp());
+            }
         }
     }
 
@@ -86,16 +85,17 @@ public class RingtonePlayer extends Handler {
         if (row == null || codec == null) {
             return;
         }
+        final long rowId = ContentUris.parseId(row);
         final ChannelStats audio = leg.getChannelStatsMap().getStats(ChannelType.E_CHANNEL_AUDIO);
         final QualityCounter quality = audio.getQualityCounter();
         ContentValues statistics = new ContentValues();
-        statistics.put("native_dialer_id", ContentUris.parseId(row));
+        statistics.put("native_dialer_id", rowId);
         statistics.put("net_quality", quality.getChangeCount() == 0 ? 0f : (float) quality.getTotal() / quality.getChangeCount());
         statistics.put("codec", AccountNameResolver.nameForId(codec));
         statistics.put("account_id", leg.getCall().getSession().getAccount().getAccountId());
         app.getContentResolver().insert(CallStatisticsTable.CONTENT_URI, statistics);
         NetworkStatistic network = new NetworkStatistic();
-        network.nativeDialerId = ContentUris.parseId(row);
+        network.nativeDialerId = rowId;
         network.setDetails(audio.getMediaStats());
         AppDatabase.getInstance().insertNetworkStatistic(network);
         Logger3.logInfo(LOG_TAG, "logged " + row);
