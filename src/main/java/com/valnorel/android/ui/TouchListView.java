@@ -42,9 +42,7 @@ public class TouchListView extends ListView {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (dropListener != null && dragFrom != INVALID_POSITION
-                        && Math.abs(ev.getY() - downY) > touchSlop) {
-                    dragging = true;
+                if (startsDrag(ev)) {
                     return true;
                 }
                 break;
@@ -54,10 +52,29 @@ public class TouchListView extends ListView {
         return super.onInterceptTouchEvent(ev);
     }
 
+    /**
+     * A move past the touch slop from a pressed row starts its drag. The list sees it here when a
+     * row's child took the press, else in onTouchEvent.
+     */
+    private boolean startsDrag(MotionEvent ev) {
+        if (dropListener != null && dragFrom != INVALID_POSITION
+                && Math.abs(ev.getY() - downY) > touchSlop) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            if (ev.getAction() != MotionEvent.ACTION_MOVE || !startsDrag(ev)) {
+                return super.onTouchEvent(ev);
+            }
+            // The list took the press itself: it lets go of the row as the drag starts.
+            ev.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(ev);
+            ev.setAction(MotionEvent.ACTION_MOVE);
+            return true;
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
