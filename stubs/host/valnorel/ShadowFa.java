@@ -9,11 +9,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.annotation.Implementation;
@@ -55,6 +57,8 @@ public class ShadowFa {
     private static final Set<Integer> videoSending = ConcurrentHashMap.newKeySet();
     private static final Map<Integer, fv> callFigures = new ConcurrentHashMap<Integer, fv>();
     private static volatile Boolean echoCancellation;
+    private static final List<Integer> generalCodecs = new CopyOnWriteArrayList<Integer>();
+    private static final Map<Integer, List<Integer>> userCodecs = new ConcurrentHashMap<Integer, List<Integer>>();
     private static final Map<Integer, String> calledAddresses = new ConcurrentHashMap<Integer, String>();
     private static final Map<Integer, Integer> registrations = new ConcurrentHashMap<Integer, Integer>();
     private static final Set<String> refusedUsernames = ConcurrentHashMap.newKeySet();
@@ -92,6 +96,8 @@ public class ShadowFa {
         videoSending.clear();
         callFigures.clear();
         echoCancellation = null;
+        generalCodecs.clear();
+        userCodecs.clear();
         calledAddresses.clear();
         registrations.clear();
         refusedUsernames.clear();
@@ -192,6 +198,21 @@ public class ShadowFa {
      */
     public static Boolean echoCancellation() {
         return echoCancellation;
+    }
+
+    /**
+     * The codec ids added to the engine's default list, in the order they were added.
+     */
+    public static List<Integer> generalCodecs() {
+        return generalCodecs;
+    }
+
+    /**
+     * The user's codec ids since its list was last cleared, in order; none when it was never set.
+     */
+    public static List<Integer> userCodecs(int userId) {
+        List<Integer> codecs = userCodecs.get(userId);
+        return codecs == null ? Collections.<Integer>emptyList() : codecs;
     }
 
     /**
@@ -341,6 +362,23 @@ public class ShadowFa {
         }
         user.append(address.substring(0, at));
         server.append(address.substring(at + 1));
+    }
+
+    /* Codecs */
+
+    @Implementation
+    protected void k4(int codecId) {
+        generalCodecs.add(codecId);
+    }
+
+    @Implementation
+    protected void U(int userId) {
+        userCodecs.put(userId, new CopyOnWriteArrayList<Integer>());
+    }
+
+    @Implementation
+    protected void r3(int userId, int codecId) {
+        userCodecs.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<Integer>()).add(codecId);
     }
 
     /* Audio */

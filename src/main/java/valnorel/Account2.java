@@ -93,9 +93,9 @@ public class Account2 {
         int nbCodecs = codecs.size();
 
         for (int i = 0; i < nbCodecs; i++) {
-            CodecBase c = codecs.get(i);
-            if (c.checked && c.enabled) {
-                engine.addCodec(userId, CodecType.fromName(c.summary));
+            AbstractCodec c = (AbstractCodec) codecs.get(i);
+            if (c.isActive && c.isEnabled) {
+                engine.addCodec(userId, CodecType.fromName(c.enumName));
             }
         }
     }

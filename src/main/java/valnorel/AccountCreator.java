@@ -142,14 +142,14 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 		for (int i = 0; i < n; i++) {
 			// findCodecById removes each match from dbCodecs, so after this loop dbCodecs holds
 			// only codecs missing from the given list.
-			AbstractCodec inPlace = findCodecById(dbCodecs, codecs[i].codecId);
+			AbstractCodec inPlace = findCodecById(dbCodecs, codecs[i].codecConfId);
 
 			if (inPlace != null) {
 				inPlace.order = codecs[i].order;
 				// Holds the last matched input codec's order, not the largest; leftover codecs are
 				// numbered upward from it.
 				maxOrder = codecs[i].order;
-				inPlace.enabled = codecs[i].enabled;
+				inPlace.isActive = codecs[i].isActive;
 				filteredCodecs.add(inPlace);
 			}
 		}
@@ -168,8 +168,8 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 			for (int i = 0; i < size; i++) {
 				AbstractCodec codec = (AbstractCodec) dbCodecs.get(i);
 				codec.order = ++maxOrder;
-				// Codecs not in the given list are stored disabled, after the matched ones.
-				codec.enabled = false;
+				// Codecs not in the given list are stored off, after the matched ones.
+				codec.isActive = false;
 
 				accountStore.updateCodec(codec, codec_list_table, "account_codec_id");
 			}
@@ -236,7 +236,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 			// removed from the caller's list.
 			codec = (AbstractCodec) accCodecs.get(i);
 
-			if (codec.codecId == codecId) {
+			if (codec.codecConfId == codecId) {
 				accCodecs.remove(codec);
 				return codec;
 			}

@@ -3,7 +3,6 @@ package valnorel;
 public class CodecBase implements Comparable {
     public String summary;
     public String codecType;
-    public int codecId;
     public int order;
     public int id;
     public boolean checked;

@@ -22,7 +22,6 @@ class CodecCheckBoxListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        codec.checked = checkBox.isChecked();
         codec.isActive = checkBox.isChecked();
         CodecActivity.getSaveButton(adapter.activity).setEnabled(adapter.activity.hasEnabledCodecs());
     }

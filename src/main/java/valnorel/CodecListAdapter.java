@@ -33,7 +33,7 @@ public class CodecListAdapter extends ArrayAdapter<CodecBase> {
     AbstractCodec abstractCodec = (AbstractCodec)getItem(position);
     CheckBox checkBox = (CheckBox)view.findViewById(R.id.codecItemIsActiveId);
     TextView textView = (TextView)view.findViewById(R.id.codecItemNameId);
-    if (abstractCodec.checked) {
+    if (abstractCodec.isActive) {
       checkBox.setChecked(true);
     } else {
       checkBox.setChecked(false);
@@ -42,7 +42,7 @@ public class CodecListAdapter extends ArrayAdapter<CodecBase> {
     // A new listener per row binds this adapter, the codec and its checkbox together so a click
     // updates the right item.
     checkBox.setOnClickListener(new CodecCheckBoxListener(this, abstractCodec, checkBox));
-    if (abstractCodec.enabled) {
+    if (abstractCodec.isEnabled) {
       checkBox.setEnabled(true);
       textView.setTextColor(CodecLicense.ENABLED_COLOR);
     } else {

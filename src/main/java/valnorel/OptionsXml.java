@@ -171,9 +171,9 @@ public class OptionsXml {
 			AbstractCodec codec = new AudioAccountCodec(Objects.requireNonNull(clmns));
 
 			codec.order = Integer.valueOf(codecXml.getPriority());
-			codec.selected = codecXml.getSelected().equals("1");
+			codec.isActive = codecXml.getSelected().equals("1");
 			codec.name = codecXml.getName();
-			codec.codecId = Integer.valueOf(codecXml.getCodecId());
+			codec.codecConfId = Integer.valueOf(codecXml.getCodecId());
 
 			codecs[i] = codec;
 		}

@@ -221,8 +221,8 @@ public class VoipContext extends VoipBase
         {
             codec = (GeneralCodec)list.get(i);
 
-            if (codec.enabled && codec.selected)
-                addCodec(CodecType.fromId(codec.codecId));
+            if (codec.isEnabled && codec.isActive)
+                addCodec(CodecType.fromId(codec.codecConfId));
         }
         addCodec(CodecType.CODEC_TEL_EVENT);
     }

@@ -257,9 +257,9 @@ public class ProvisioningConfig {
 
             AbstractCodec abstractCodec = new AudioAccountCodec(Objects.requireNonNull(new AudioAccountCodecColumns()));
             abstractCodec.order = codec.getPriority();
-            abstractCodec.selected = codec.getSelected().equals(STRING_BOOLEAN_TRUE);
+            abstractCodec.isActive = codec.getSelected().equals(STRING_BOOLEAN_TRUE);
             abstractCodec.name = codec.getName();
-            abstractCodec.codecId = Integer.valueOf(codec.getCodecId());
+            abstractCodec.codecConfId = Integer.valueOf(codec.getCodecId());
             codecs[index] = abstractCodec;
             ++index;
         }

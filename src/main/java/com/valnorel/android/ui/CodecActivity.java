@@ -40,7 +40,7 @@ public class CodecActivity extends BaseListActivity {
     private Button cancelButton;
     private AppDatabase database;
     /**
-     * For IAX accounts only codecs whose summary matches one of these names are listed. Summaries
+     * For IAX accounts only codecs whose enum name matches one of these names are listed. Names
      * matching wideCodecNames are held in selectedWideCodecs instead.
      */
     private String[] narrowCodecNames = {"CODEC_GSM", "CODEC_PCMU", "CODEC_PCMA", "CODEC_G729",
@@ -64,13 +64,16 @@ public class CodecActivity extends BaseListActivity {
      * object's default.
      */
     public static AudioAccountCodec toCodecEntry(CodecBase codecEntry) {
+        AbstractCodec codec = (AbstractCodec) codecEntry;
         AudioAccountCodec accountCodecEntry = new AudioAccountCodec(Objects.requireNonNull(new AudioAccountCodecColumns()));
-        accountCodecEntry.count = codecEntry.count;
+        accountCodecEntry.id = codecEntry.id;
+        accountCodecEntry.accountId = codec.accountId;
+        accountCodecEntry.codecConfId = codec.codecConfId;
         accountCodecEntry.rowCount = codecEntry.rowCount;
         accountCodecEntry.label = codecEntry.label;
-        accountCodecEntry.summary = codecEntry.summary;
-        accountCodecEntry.checked = codecEntry.checked;
-        accountCodecEntry.enabled = codecEntry.enabled;
+        accountCodecEntry.enumName = codec.enumName;
+        accountCodecEntry.isActive = codec.isActive;
+        accountCodecEntry.isEnabled = codec.isEnabled;
         accountCodecEntry.name = codecEntry.name;
         accountCodecEntry.order = codecEntry.order;
 
@@ -85,13 +88,16 @@ public class CodecActivity extends BaseListActivity {
      * Same field copy as toCodecEntry, into a CodecRecord.
      */
     public static CodecRecord toCodecRecord(CodecBase codecEntry) {
+        AbstractCodec codec = (AbstractCodec) codecEntry;
         CodecRecord codecRecord = new CodecRecord(Objects.requireNonNull(new CodecColumns()));
-        codecRecord.count = codecEntry.count;
+        codecRecord.id = codecEntry.id;
+        codecRecord.accountId = codec.accountId;
+        codecRecord.codecConfId = codec.codecConfId;
         codecRecord.rowCount = codecEntry.rowCount;
         codecRecord.label = codecEntry.label;
-        codecRecord.summary = codecEntry.summary;
-        codecRecord.checked = codecEntry.checked;
-        codecRecord.enabled = codecEntry.enabled;
+        codecRecord.enumName = codec.enumName;
+        codecRecord.isActive = codec.isActive;
+        codecRecord.isEnabled = codec.isEnabled;
         codecRecord.name = codecEntry.name;
         codecRecord.order = codecEntry.order;
 
@@ -146,7 +152,7 @@ public class CodecActivity extends BaseListActivity {
 
                 for (int i = 0; i < codecList.size(); i++) {
                     for (int j = 0; j < narrowCodecNames.length; j++) {
-                        if (codecList.get(i).summary.equals(narrowCodecNames[j])) {
+                        if (((AbstractCodec) codecList.get(i)).enumName.equals(narrowCodecNames[j])) {
                             narrowCodecList.add(codecList.get(i));
                         }
                     }
@@ -156,7 +162,7 @@ public class CodecActivity extends BaseListActivity {
                 // getSelectedWideCodecs.
                 for (int i = 0; i < codecList.size(); i++) {
                     for (int j = 0; j < wideCodecNames.length; j++) {
-                        if (codecList.get(i).summary.equals(wideCodecNames[j])) {
+                        if (((AbstractCodec) codecList.get(i)).enumName.equals(wideCodecNames[j])) {
                             selectedWideCodecs.add(codecList.get(i));
                         }
                     }
@@ -219,8 +225,8 @@ public class CodecActivity extends BaseListActivity {
     public final boolean hasEnabledCodecs() {
         boolean enabledCodecs = false;
         for (int i = 0, codecCnt = codecAdapter.getCount(); i < codecCnt; ++i) {
-            CodecBase codecEntry = codecAdapter.getItem(i);
-            enabledCodecs |= (codecEntry.checked && codecEntry.enabled);
+            AbstractCodec codecEntry = (AbstractCodec) codecAdapter.getItem(i);
+            enabledCodecs |= (codecEntry.isActive && codecEntry.isEnabled);
         }
 
         return enabledCodecs;

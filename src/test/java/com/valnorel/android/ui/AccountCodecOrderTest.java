@@ -1,66 +1,80 @@
 package com.valnorel.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.widget.ListView;
 
-import com.valnorel.android.common.model.ParcelEntry;
+import com.valnorel.android.TestAccounts;
+import com.valnorel.android.phone.PollEventsService;
+import com.valnorel.android.phone.ValnorelApp;
+import com.valnorel.android.ui.incall.ConnectedCall;
+import com.valnorel.android.ui.preferences.SIPPreferences;
 import com.vtalk.android.app.R;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-import valnorel.AudioAccountCodec;
-import valnorel.AudioAccountCodecColumns;
+import valnorel.AbstractCodec;
+import valnorel.Account2;
+import valnorel.AccountRecord;
+import valnorel.AccountState;
+import valnorel.AppDatabase;
 import valnorel.CodecBase;
+import valnorel.CodecType;
+import valnorel.ShadowFa;
 
 /**
- * Job 10: an account's audio codecs are reordered on the codec screen and the saved order goes
- * back to the account editor.
+ * Job 10: a registered SIP account's audio codecs, opened from its editor, show their stored
+ * state; a codec turned off and one dragged to the top by its name are stored for the account by
+ * the codec screen's and the editor's Save, and the engine is given the account's codecs in that
+ * order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodecOrderTest {
 
-    private static AudioAccountCodec codec(String name, int order) {
-        AudioAccountCodec codec = new AudioAccountCodec(new AudioAccountCodecColumns());
-        codec.name = name;
-        codec.summary = name;
-        codec.order = order;
-        codec.checked = true;
-        codec.enabled = true;
-        codec.type = "audio_codec";
-        return codec;
-    }
-
     @Test
-    public void draggedCodecKeepsItsNewPlaceWhenSaved() {
-        ArrayList<CodecBase> codecs = new ArrayList<CodecBase>();
-        codecs.add(codec("PCMU", 1));
-        codecs.add(codec("PCMA", 2));
-        codecs.add(codec("GSM", 3));
-        Intent intent = new Intent()
-                .putExtra("account_id", 7)
-                .putExtra("codec_type", "audio_codec")
-                .putExtra("com.vtalk.android.ui.CodecActivity.CodecEntryList", new ParcelEntry(codecs));
+    public void codecTurnedOffAndMovedUpIsStoredAndGivenToTheEngine() throws InterruptedException {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
+        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
+        app.nativeBridge.register(account);
+        Account2 user = app.telephonyState.findAccount(account.getAccountId());
+        ConnectedCall.settle(() -> user.getRegistrationState() == AccountState.READY);
 
-        CodecActivity activity = Robolectric.buildActivity(CodecActivity.class, intent).setup().get();
-        activity.dropListener.drop(0, 2);
-        activity.findViewById(R.id.saveButton).performClick();
+        ActivityController<AccountsActivity> list = Robolectric.buildActivity(AccountsActivity.class).setup();
+        AccountsActivity accounts = list.get();
+        shadowOf((ListView) accounts.findViewById(R.id.account_list_sip)).performItemClick(0);
+        ShadowActivity.IntentForResult edit = shadowOf(accounts).getNextStartedActivityForResult();
+        list.pause();
+        SIPPreferences editor = Robolectric.buildActivity(SIPPreferences.class, edit.intent).setup().get();
+        CodecActivity screen = CodecScreen.openFromEditor(editor, R.string.pref_key_audio_codec_settings, 4);
+        AppDatabase database = AppDatabase.getInstance();
+        CodecScreen.assertShows(screen, database.getAccountAudioCodecs(account.getAccountId()));
+        assertFalse(CodecScreen.box(screen, "g729").isEnabled());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        ParcelEntry saved = shadowOf(activity).getResultIntent()
-                .getParcelableExtra("com.vtalk.android.ui.CodecActivity.CodecEntryList");
-        List<CodecBase> order = saved.getList();
-        assertEquals("PCMA", order.get(0).name);
-        assertEquals("GSM", order.get(1).name);
-        assertEquals("PCMU", order.get(2).name);
-        assertEquals(3, order.get(2).order);
+        CodecScreen.box(screen, "GSM").performClick();
+        CodecScreen.drag(screen, "aLaw", "Opus wide");
+        CodecScreen.saveInto(screen, editor);
+        shadowOf(accounts).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        list.resume();
+
+        List<CodecBase> stored = database.getAccountAudioCodecs(account.getAccountId());
+        assertEquals("aLaw", stored.get(0).name);
+        assertEquals("GSM", stored.get(2).name);
+        assertFalse(((AbstractCodec) stored.get(2)).isActive);
+        ConnectedCall.settle(() -> ShadowFa.userCodecs(user.getUserId()).indexOf(CodecType.CODEC_PCMA.getId()) == 0);
+        List<Integer> given = ShadowFa.userCodecs(user.getUserId());
+        assertEquals(Arrays.asList(CodecType.CODEC_PCMA.getId(), CodecType.CODEC_PCMU.getId()), given.subList(0, 2));
+        assertFalse(given.contains(CodecType.CODEC_GSM.getId()));
     }
 }

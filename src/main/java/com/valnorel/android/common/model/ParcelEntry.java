@@ -96,26 +96,19 @@ public class ParcelEntry implements Parcelable {
             kind = KIND_GENERAL;
         }
         out.writeInt(kind);
-        out.writeString(codec.summary);
         out.writeString(codec.codecType);
-        out.writeInt(codec.codecId);
         out.writeInt(codec.order);
         out.writeInt(codec.id);
-        out.writeInt(codec.checked ? 1 : 0);
-        out.writeInt(codec.enabled ? 1 : 0);
         out.writeString(codec.label);
         out.writeString(codec.name);
         out.writeInt(codec.rowCount);
-        out.writeInt(codec.count);
         if (kind != KIND_BASE) {
             final AbstractCodec ac = (AbstractCodec) codec;
             out.writeInt(ac.accountId);
             out.writeInt(ac.codecConfId);
-            out.writeInt(ac.selected ? 1 : 0);
             out.writeInt(ac.isActive ? 1 : 0);
             out.writeInt(ac.isEnabled ? 1 : 0);
             out.writeString(ac.enumName);
-            out.writeString(ac.type);
         }
     }
 
@@ -136,26 +129,19 @@ public class ParcelEntry implements Parcelable {
                 codec = new CodecBase();
                 break;
         }
-        codec.summary = in.readString();
         codec.codecType = in.readString();
-        codec.codecId = in.readInt();
         codec.order = in.readInt();
         codec.id = in.readInt();
-        codec.checked = in.readInt() == 1;
-        codec.enabled = in.readInt() == 1;
         codec.label = in.readString();
         codec.name = in.readString();
         codec.rowCount = in.readInt();
-        codec.count = in.readInt();
         if (kind != KIND_BASE) {
             final AbstractCodec ac = (AbstractCodec) codec;
             ac.accountId = in.readInt();
             ac.codecConfId = in.readInt();
-            ac.selected = in.readInt() == 1;
             ac.isActive = in.readInt() == 1;
             ac.isEnabled = in.readInt() == 1;
             ac.enumName = in.readString();
-            ac.type = in.readString();
         }
         return codec;
     }

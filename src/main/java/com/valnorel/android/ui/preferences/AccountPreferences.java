@@ -432,8 +432,8 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                     AbstractCodec codec = (AbstractCodec) codecList.get(i);
                     // Codecs not yet tied to an account carry -1 here. Codecs with id 0 get their
                     // row id looked up by account and order.
-                    if (codec.count == -1) {
-                        codec.count = accountId;
+                    if (codec.accountId == -1) {
+                        codec.accountId = accountId;
                     }
                     if (codec.id == 0) {
                         codec.id = accountManager.getAccountCodecId(accountId, codec.order);

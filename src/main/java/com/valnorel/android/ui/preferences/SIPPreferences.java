@@ -523,8 +523,8 @@ public class SIPPreferences extends AccountPreferences {
             int codecsSize = codecs.size();
             for (int j = 0; j < codecsSize; j++) {
                 AbstractCodec codec = (AbstractCodec) codecs.get(j);
-                if (codec.count == -1) {
-                    codec.count = accountId;
+                if (codec.accountId == -1) {
+                    codec.accountId = accountId;
                 }
                 if (codec.id == 0) {
                     codec.id = codecDatabase.getAccountVideoCodecId(accountId, codec.order);

@@ -30,7 +30,7 @@ import valnorel.PhoneUtils;
  * (PhoneUtils.callIntent with the account's user_id, through PrePlaceCallActivity), the in-call
  * screen places the call and the engine stand-in answers it.
  */
-final class ConnectedCall {
+public final class ConnectedCall {
     final ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
     final Account2 user;
     final ActivityController<InCallScreen> controller;
@@ -57,7 +57,7 @@ final class ConnectedCall {
      * The store lists the Gold upgrade as bought by this user, and the app's billing reads it:
      * the in-call screen's transfer, conference and record buttons need it.
      */
-    static void ownGold() throws InterruptedException {
+    public static void ownGold() throws InterruptedException {
         ValnorelApp app = ValnorelApp.getInstance();
         StoreBillingService.install(app).markOwned("valnorel_gold_5");
         app.clearPhoneBook();
@@ -69,7 +69,7 @@ final class ConnectedCall {
      * Runs the main looper until the condition holds: the engine's answers come on the poll
      * service's thread, and what they post to the screens runs on the main looper.
      */
-    static void settle(BooleanSupplier condition) throws InterruptedException {
+    public static void settle(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
