@@ -47,8 +47,8 @@ public class CodecOrderTest {
         List<CodecBase> stored = database.getGeneralAudioCodecs();
         assertEquals("aLaw", stored.get(0).name);
         assertEquals("Opus wide", stored.get(1).name);
-        assertFalse(((AbstractCodec) stored.get(3)).isActive);
         assertEquals("uLaw", stored.get(3).name);
+        assertFalse(((AbstractCodec) stored.get(3)).isActive);
         assertEquals(Arrays.asList(CodecType.CODEC_PCMA.getId(), CodecType.CODEC_GSM.getId(),
                 CodecType.CODEC_TEL_EVENT.getId()),
                 ShadowFa.generalCodecs().subList(given, ShadowFa.generalCodecs().size()));
