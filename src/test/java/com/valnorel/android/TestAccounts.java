@@ -1,6 +1,15 @@
 package com.valnorel.android;
 
+import static org.junit.Assert.assertEquals;
+
+import com.valnorel.android.phone.PollEventsService;
+import com.valnorel.android.phone.ValnorelApp;
+
+import org.robolectric.Robolectric;
+
+import valnorel.Account2;
 import valnorel.AccountRecord;
+import valnorel.AccountState;
 import valnorel.AppDatabase;
 import valnorel.DefaultCallSettings;
 import valnorel.Protocol;
@@ -34,5 +43,21 @@ public final class TestAccounts {
         account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
         account.setKeepAliveEnabled(true);
         return AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
+    }
+
+    /**
+     * Starts the poll service as the app does and registers the stored account; returns the
+     * running account once the engine's answer has made it ready.
+     */
+    public static Account2 register(AccountRecord account) throws InterruptedException {
+        ValnorelApp app = ValnorelApp.getInstance();
+        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
+        app.nativeBridge.register(account);
+        Account2 user = app.telephonyState.findAccount(account.getAccountId());
+        for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
+            Thread.sleep(50); // the engine's answer comes through the poll
+        }
+        assertEquals(AccountState.READY, user.getRegistrationState());
+        return user;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 
 import com.valnorel.android.TestAccounts;
-import com.valnorel.android.phone.PollEventsService;
-import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.incall.ConnectedCall;
 import com.valnorel.android.ui.preferences.SIPPreferences;
 import com.vtalk.android.app.R;
@@ -20,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import valnorel.AbstractCodec;
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AccountState;
 import valnorel.AppDatabase;
 import valnorel.CodecBase;
 import valnorel.CodecType;
@@ -44,12 +40,8 @@ public class AccountCodecOrderTest {
 
     @Test
     public void codecTurnedOffAndMovedUpIsStoredAndGivenToTheEngine() throws InterruptedException {
-        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
-        Account2 user = app.telephonyState.findAccount(account.getAccountId());
-        ConnectedCall.settle(() -> user.getRegistrationState() == AccountState.READY);
+        Account2 user = TestAccounts.register(account);
 
         ActivityController<AccountsActivity> list = Robolectric.buildActivity(AccountsActivity.class).setup();
         AccountsActivity accounts = list.get();

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valnorel.android.TestAccounts;
-import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
 
@@ -55,12 +54,7 @@ public class DeactivateDeleteAccountTest {
     public void deactivatedThenDeletedAccountIsGone() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
-        Account2 user = app.telephonyState.findAccount(account.getAccountId());
-        for (int i = 0; i < 100 && user.getRegistrationState() != AccountState.READY; i++) {
-            Thread.sleep(50); // the engine's answer comes through the poll
-        }
+        Account2 user = TestAccounts.register(account);
 
         AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         ListView list = (ListView) accounts.findViewById(R.id.account_list_sip);

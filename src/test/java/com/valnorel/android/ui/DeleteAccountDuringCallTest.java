@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.valnorel.android.TestAccounts;
-import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 import com.vtalk.android.app.R;
 
@@ -49,12 +48,7 @@ public class DeleteAccountDuringCallTest {
     public void deleteIsRefusedDuringACall() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
-        Account2 user = app.telephonyState.findAccount(account.getAccountId());
-        for (int i = 0; i < 100 && user.getRegistrationState() != AccountState.READY; i++) {
-            Thread.sleep(50); // the engine's answer comes through the poll
-        }
+        Account2 user = TestAccounts.register(account);
 
         ShadowFa.ringIncomingCall(user.getUserId(), "bob@sip.example.org");
         for (int i = 0; i < 100 && !user.isCallActive(app.telephonyState); i++) {

@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valnorel.android.TestAccounts;
-import com.valnorel.android.phone.PollEventsService;
-import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.preferences.SIPPreferences;
 import com.vtalk.android.app.R;
 
@@ -19,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import valnorel.Account2;
 import valnorel.AccountRecord;
-import valnorel.AccountState;
 import valnorel.AppDatabase;
 
 /**
@@ -37,14 +33,8 @@ public class EditAccountTest {
 
     @Test
     public void renamedAccountIsSaved() throws InterruptedException {
-        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
-        Account2 user = app.telephonyState.findAccount(account.getAccountId());
-        for (int i = 0; i < 100 && user.getRegistrationState() != AccountState.READY; i++) {
-            Thread.sleep(50); // the engine's answer comes through the poll
-        }
+        Account2 user = TestAccounts.register(account);
 
         ActivityController<AccountsActivity> screen = Robolectric.buildActivity(AccountsActivity.class).setup();
         AccountsActivity accounts = screen.get();
