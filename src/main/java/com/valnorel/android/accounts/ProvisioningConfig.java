@@ -149,11 +149,11 @@ public class ProvisioningConfig {
 
         // Transport mode
         String transport = accountXml.getTransportType();
-        if (transport.equals(STRING_TRANSPORT_UDP)) {
+        if (STRING_TRANSPORT_UDP.equals(transport)) {
             account.setTransportType(TransportType.E_TRANSPORT_UDP.toString());
-        } else if (transport.equals(STRING_TRANSPORT_TCP)) {
+        } else if (STRING_TRANSPORT_TCP.equals(transport)) {
             account.setTransportType(TransportType.E_TRANSPORT_TCP.toString());
-        } else if (transport.equals(STRING_TRANSPORT_TLS)) {
+        } else if (STRING_TRANSPORT_TLS.equals(transport)) {
             account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
         }
 
@@ -163,11 +163,11 @@ public class ProvisioningConfig {
 
         // Use Stun
         String useStun = accountXml.getUseStun();
-        if (useStun.equals(STRING_USE_STUN_NO)) {
+        if (STRING_USE_STUN_NO.equals(useStun)) {
             account.setUseStun(StunMode.NO.toString());
-        } else if (useStun.equals(STRING_USE_STUN_DEFAULT)) {
+        } else if (STRING_USE_STUN_DEFAULT.equals(useStun)) {
             account.setUseStun(StunMode.USE_DEFAULT.toString());
-        } else if (useStun.equals(STRING_USE_STUN_CUSTOM)) {
+        } else if (STRING_USE_STUN_CUSTOM.equals(useStun)) {
             account.setUseStun(StunMode.USE_CUSTOM.toString());
         }
 
@@ -178,23 +178,23 @@ public class ProvisioningConfig {
         account.setStunPort(stunPort);
 
         // Use rport
-        boolean useRport = accountXml.getUseRport().equals(STRING_BOOLEAN_TRUE);
+        boolean useRport = STRING_BOOLEAN_TRUE.equals(accountXml.getUseRport());
         account.setKeepAliveEnabled(useRport);
 
         // Use rport media
-        boolean useRportMedia = accountXml.getUseRportMedia().equals(
-                STRING_BOOLEAN_TRUE);
+        boolean useRportMedia = STRING_BOOLEAN_TRUE.equals(
+                accountXml.getUseRportMedia());
         account.setVerified(useRportMedia);
 
         // DTMF style.
         String dtmf = accountXml.getDtmfStyle();
-        if (dtmf.equals(STRING_DTMF_STYLE_RFC)) {
+        if (STRING_DTMF_STYLE_RFC.equals(dtmf)) {
             account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_OUTBAND.toString());
-        } else if (dtmf.equals(STRING_DTMF_STYLE_SIP)) {
+        } else if (STRING_DTMF_STYLE_SIP.equals(dtmf)) {
             account.setDtmfStyle(DtmfMode.E_DTMF_SIGNALLING_OUTBAND.toString());
-        } else if (dtmf.equals(STRING_DTMF_STYLE_INBAND)) {
+        } else if (STRING_DTMF_STYLE_INBAND.equals(dtmf)) {
             account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
-        } else if (dtmf.equals(STRING_DTMF_STYLE_DISABLED)) {
+        } else if (STRING_DTMF_STYLE_DISABLED.equals(dtmf)) {
             account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
         }
 
