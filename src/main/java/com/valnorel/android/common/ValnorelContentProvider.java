@@ -361,7 +361,7 @@ public class ValnorelContentProvider extends ContentProvider {
 		String id = uri.getLastPathSegment();
 		String selection = idField + " = " + id;
 		if (existingSelection != null && !existingSelection.equals("")) {
-			selection += " AND " + existingSelection;
+			selection += " AND (" + existingSelection + ")";
 		}
 		return selection;
 	}
@@ -369,7 +369,7 @@ public class ValnorelContentProvider extends ContentProvider {
 	private static String andSelection(String idField, String existingSelection) {
 		String selection = idField;
 		if (existingSelection != null && !existingSelection.equals("")) {
-			selection += " AND " + existingSelection;
+			selection += " AND (" + existingSelection + ")";
 		}
 		return selection;
 	}
