@@ -170,6 +170,11 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
         this.adapter.changeCursor(null);
     }
 
+    protected void onDestroy() {
+        PresenceManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         switch (i) {
             // Key 4 is Back. It returns to the tab screen instead of only finishing.
