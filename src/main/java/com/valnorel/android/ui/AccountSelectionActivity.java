@@ -141,6 +141,14 @@ public class AccountSelectionActivity extends Activity {
         }
     }
 
+    /** {@inheritDoc} */
+    @Override
+    protected void onDestroy() {
+        EventBus.unregister(handler);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Rereads accounts with the same type filter as onCreate. An existing adapter is refilled in
      * place, so the ListView keeps the same adapter instance. Synchronized against concurrent
