@@ -225,7 +225,6 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 2:
                 startAccountEditor(ar, intent);
-                valnorelApp.nativeBridge.switchAccount(ar);
                 break;
             case 3:
                 boolean accountHasActiveCall = false;
@@ -408,6 +407,18 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // Reloaded on every resume so changes made in the editors show up.
         reloadAccountLists();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected void onDestroy() {
+        EventBus.unregister(handler);
+
+        // presenceIcon is set only when the presence listener was registered in onCreate.
+        if (presenceIcon != null) {
+            PresenceManager.getInstance().removeListener(this);
+        }
+        super.onDestroy();
     }
 
     /**
