@@ -213,9 +213,10 @@ public class CallCard extends FrameLayout
 				multipleCallsInfo.setVisibility(GONE);
 			} else {
 				final CallState state = multipleCall.getState();
-				// The session comes from the ringing call even when the background call is the one
-				// displayed.
-				final AccountSession session = foreground.getSession();
+				// The session comes from the ringing call, or from the background call when nothing
+				// is ringing.
+				final AccountSession session = (foreground.getState() == CallState.IDLE
+					? background : foreground).getSession();
 				boolean isConf = false;
 				// The channel list replaces the single-call view only for a held call or a session
 				// with several calls.
@@ -446,7 +447,7 @@ public class CallCard extends FrameLayout
 					} else {
 						displayName = getUnknownString();
 					}
-				} else if (call.isConference()) {
+				} else if (call.isConference() && callEvent != null) {
 					displayName = callEvent.getParticipantsText();
 					// A participant list can span several lines.
 					callerNameLabel.setSingleLine(false);
@@ -455,7 +456,7 @@ public class CallCard extends FrameLayout
 				}
 			} else { // if name & table - display them
 				displayName = contact.name;
-				if (call.isConference()) {
+				if (call.isConference() && callEvent != null) {
 					displayNumber = callEvent.getParticipantsText();
 					callerPhoneNumberLabel.setSingleLine(false);
 				} else {
