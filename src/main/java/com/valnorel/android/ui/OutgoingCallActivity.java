@@ -54,6 +54,10 @@ public class OutgoingCallActivity extends Activity {
             if (scheme != null) {
                 pendingNumber = uri.toString();
             }
+            if (pendingNumber == null) {
+                finish();
+                return;
+            }
             // Keeps the text after the first colon, so "tel:123" becomes "123". With no colon,
             // indexOf returns -1 and the whole string is kept.
             startCall(pendingNumber.substring(pendingNumber.indexOf(":") + 1));
