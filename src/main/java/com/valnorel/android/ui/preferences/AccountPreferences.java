@@ -155,7 +155,12 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                 } else {
                     // Characters other than digits and dots are stripped before parsing, so "5
                     // 060" becomes 5060.
-                    int portToSetNo = Integer.valueOf(portTo.trim().replaceAll("[^0-9.]", ""));
+                    int portToSetNo;
+                    try {
+                        portToSetNo = Integer.valueOf(portTo.trim().replaceAll("[^0-9.]", ""));
+                    } catch (NumberFormatException nfe) {
+                        portToSetNo = 0;
+                    }
                     if (portToSetNo <= 0) {
                         PhoneUtils.toastResource(R.string.toast_min_port_number);
                         port.setText(getDefaultPortValue(key));
