@@ -35,7 +35,7 @@ public class VideoCallSurfaceView extends GLSurfaceView {
     }
 
     public VideoCallSurfaceView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         if (CodecLicense.isVideoCodecAvailable()) {
             this.setEGLContextClientVersion(2);
             setEGLConfigChooser(8, 8, 8, 8, 16, 0);
@@ -50,7 +50,9 @@ public class VideoCallSurfaceView extends GLSurfaceView {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        super.surfaceCreated(holder);
+        if (renderer != null) {
+            super.surfaceCreated(holder);
+        }
         // Registration follows the surface's lifetime, so VideoManager is never left holding a
         // view whose surface is gone.
         VideoManager.getInstance().registerView(this);
@@ -58,14 +60,18 @@ public class VideoCallSurfaceView extends GLSurfaceView {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        super.surfaceDestroyed(holder);
+        if (renderer != null) {
+            super.surfaceDestroyed(holder);
+        }
         VideoManager.getInstance().registerView(null);
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
 
-        super.surfaceChanged(holder, format, w, h);
+        if (renderer != null) {
+            super.surfaceChanged(holder, format, w, h);
+        }
     }
 
     @Override
