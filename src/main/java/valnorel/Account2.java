@@ -232,7 +232,7 @@ public class Account2 {
         }
         engine.setDtmfMode(userId, dtmfStyle);
 
-        if (dtmfStyle.equals(DtmfMode.E_DTMF_SIGNALLING_OUTBAND)) {
+        if (varOptionStr != null && dtmfStyle.equals(DtmfMode.E_DTMF_SIGNALLING_OUTBAND)) {
             // Format 1 marks the symbolic variant and 0 the plain one, because parseDtmfStyle maps
             // both to one mode.
             if (varOptionStr.equals(DtmfMode.E_DTMF_SIGNALLING_OUTBAND_SYMBOLIC.toString())) {
