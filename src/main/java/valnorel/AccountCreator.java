@@ -189,7 +189,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 		if (accountRec != null) 
 		{
 			// Account name collision
-			Pattern p = Pattern.compile("\\(([0-9])+\\)$");
+			Pattern p = Pattern.compile("\\(([0-9]+)\\)$");
 			Matcher m = p.matcher(accountRec.getName());
 			int numErrors = 0;
 
