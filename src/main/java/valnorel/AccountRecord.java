@@ -70,7 +70,7 @@ public class AccountRecord extends Account {
         this.stunServer = account.getIpVersion();
         this.stunPort = account.getStunPort();
         this.stunRefreshPeriod = account.getStunRefreshPeriod();
-        this.useRportForSignaling = account.isSecure();
+        this.useRportForSignaling = account.isRportEnabled();
         this.useRportForMedia = account.isVerified();
         this.dtmfStyle = account.getDtmfStyle();
         this.balanceUrl = account.getBalanceUrl();
