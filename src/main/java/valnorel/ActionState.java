@@ -91,7 +91,8 @@ public class ActionState {
         if (cursor != null && cursor.moveToFirst()) {
             state.contactExists = true;
             state.name = string(cursor, PhoneLookup.DISPLAY_NAME);
-            state.number = string(cursor, PhoneLookup.NUMBER);
+            boolean dataRow = cursor.getColumnIndex(PhoneLookup.NUMBER) < 0;
+            state.number = string(cursor, dataRow ? Phone.NUMBER : PhoneLookup.NUMBER);
             state.phoneNumber = state.number;
             int idColumn = cursor.getColumnIndex(Phone.CONTACT_ID);
             if (idColumn < 0) {
@@ -100,10 +101,11 @@ public class ActionState {
             if (idColumn >= 0) {
                 state.contactId = cursor.getLong(idColumn);
             }
-            int typeColumn = cursor.getColumnIndex(PhoneLookup.TYPE);
+            int typeColumn = cursor.getColumnIndex(dataRow ? Phone.TYPE : PhoneLookup.TYPE);
             if (typeColumn >= 0 && !cursor.isNull(typeColumn)) {
                 CharSequence typeLabel = Phone.getTypeLabel(resolverContext(context).getResources(),
-                        cursor.getInt(typeColumn), string(cursor, PhoneLookup.LABEL));
+                        cursor.getInt(typeColumn),
+                        string(cursor, dataRow ? Phone.LABEL : PhoneLookup.LABEL));
                 state.label = typeLabel != null ? typeLabel.toString() : null;
                 state.phoneLabel = state.label;
             }
