@@ -19,6 +19,7 @@ public class CallDetailClickListener implements View.OnClickListener {
         Cursor c = this.activity.getContentResolver().query(this.activity.getIntent().getData(), CallDetailActivity.CALL_LOG_PROJECTION, null, null, null);
         c.moveToFirst();
         int field = c.getInt(4);
+        c.close();
         NetworkStatistic statistics = new NetworkStatistic();
         statistics = this.activity.callStatsManager.getNetworkStatistic(field);
         // No dialog is shown when nothing is stored for that key.
