@@ -53,8 +53,13 @@ public class CallStateListener2 extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
         
-        // Events that arrive while either check fails are ignored, including IDLE, so a saved
-        // ringer mode can stay unrestored.
+        if (state == TelephonyManager.CALL_STATE_IDLE && savedRingerMode != null) {
+            audioManager.setRingerMode(savedRingerMode);
+            savedRingerMode = null;
+        }
+
+        // Events that arrive while either check fails are ignored, except that IDLE still
+        // restores a saved ringer mode.
         if (PhoneUtils.isValnorelRunning() && PollEventsService.isRunning()) {
             
             boolean hasCalls = telephonyState.hasCalls();
