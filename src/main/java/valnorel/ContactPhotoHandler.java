@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.ContactsContract;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -31,7 +32,14 @@ class ContactPhotoHandler extends Handler {
                 openContactPhotoInputStream = ContactsContract.Contacts.openContactPhotoInputStream(imageRequestState.context.getContentResolver(), imageRequestState.uri);
                 // A contact with no photo yields a null stream, so the result is cleared to null.
                 if (openContactPhotoInputStream != null) {
-                    imageRequestState.result = Drawable.createFromStream(openContactPhotoInputStream, imageRequestState.uri.toString());
+                    try {
+                        imageRequestState.result = Drawable.createFromStream(openContactPhotoInputStream, imageRequestState.uri.toString());
+                    } finally {
+                        try {
+                            openContactPhotoInputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 } else {
                     imageRequestState.result = null;
                 }
