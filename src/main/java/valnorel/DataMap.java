@@ -111,8 +111,8 @@ public class DataMap
                     if (value != value2) {
                         return false;
                     }
-                    // both values are null: the comparison stops here
-                    break;
+                    // both values are null: move on to the next key
+                    continue;
                 }
                 return true;
             }
