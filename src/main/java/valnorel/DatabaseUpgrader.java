@@ -21,7 +21,7 @@ public final class DatabaseUpgrader {
 	public static void upgrade(SQLiteDatabase db, int oldVersion) {
 
 		// getDefaultCodecs reads this static to decide whether codec_type may be put; it keeps the
-		// old version until the next call to upgrade, so later callers see that value too.
+		// old version until the version 14 step adds the codec_type column.
 		schemaVersion = oldVersion;
 
 		// ALTER TABLE ADD COLUMN fails if the column already exists, so these steps must run
@@ -318,6 +318,7 @@ public final class DatabaseUpgrader {
 
 			// Add codec type column
 			db.execSQL("ALTER TABLE general_codec ADD COLUMN codec_type VARCHAR(128)");
+			schemaVersion = 14;
 
 			// Existing codecs are audio codecs
 			db.execSQL("UPDATE general_codec SET codec_type = 'audio_codec'");
