@@ -1,5 +1,6 @@
 package valnorel;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Message;
 
@@ -54,7 +55,7 @@ public class DialerRateTask extends AsyncTask {
                 rateUrl = rateUrl.replace("${USERNAME}", account.getUsername()).replace("${PASSWORD}", account.getPassword());
             }
         }
-        rateUrl = rateUrl.replace("${DESTINATION}", rateRequest.getDestination());
+        rateUrl = rateUrl.replace("${DESTINATION}", Uri.encode(rateRequest.getDestination()));
         // Falls back to EUR when the default locale has no currency
         String currencyCode = "EUR";
         try {
