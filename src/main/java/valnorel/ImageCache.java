@@ -14,9 +14,14 @@ class ImageCache implements BitmapCache {
 
     ImageCache(ImageManager2 manager) {
         this.manager = manager;
-        // 4 * 1024 * 1024 = 4194304; its unit is set by how LruCache measures entries.
+        // 4 * 1024 * 1024 = 4194304 bytes, as sizeOf counts each bitmap's bytes.
         maxSize = 4 * 1024 * 1024;
-        cache = new LruCache<String, Bitmap>(maxSize);
+        cache = new LruCache<String, Bitmap>(maxSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount();
+            }
+        };
     }
 
     @Override
