@@ -34,8 +34,8 @@ public abstract class NumberFormatter {
     }
 
     /**
-     * A null channel gives the generic failure text. An audio channel gives the secondary-stream
-     * text followed by the channel name. Any other channel returns null.
+     * A null channel gives the generic failure text. An audio or video channel gives the
+     * secondary-stream text followed by the channel name. Any other channel returns null.
      */
     public static String getNegotiationErrorMessage(Context context, ChannelType channelType) {
         String msg = null;
@@ -44,7 +44,7 @@ public abstract class NumberFormatter {
             String msgTail = context.getString(R.string.zrtp_negotiation_for_secondary_stream_failed);
             if (channelType.equals(ChannelType.E_CHANNEL_AUDIO)) {
                 msg = msgTail + " " + context.getString(R.string.audio_channel);
-            } else if (channelType.equals(ChannelType.E_CHANNEL_AUDIO)) { // repeats the audio check, so this branch is never reached
+            } else if (channelType.equals(ChannelType.E_CHANNEL_VIDEO)) {
                 msg = msgTail + " " + context.getString(R.string.video_channel);
             }
         } else {
