@@ -30,12 +30,18 @@ public final class PlusOneButton extends FrameLayout {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The child fills the button's whole area; right minus left gives the width.
-        this.plusOneView.layout(0, 0, right - left, bottom - top);
+        if (this.plusOneView != null) {
+            this.plusOneView.layout(0, 0, right - left, bottom - top);
+        }
     }
 
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View view = this.plusOneView;
+        if (view == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         measureChild(view, widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(view.getMeasuredWidth(), view.getMeasuredHeight());
     }
