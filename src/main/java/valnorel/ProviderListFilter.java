@@ -16,36 +16,36 @@ class ProviderListFilter extends Filter
 	}
 
 	/**
-	 * A Filter runs this on a worker thread and refills the shown list in place. A null constraint
-	 * yields nothing, and an empty one restores all providers. Other text keeps names that contain
-	 * it once lower-cased in the default locale.
+	 * A Filter runs this on a worker thread and builds a new list; publishResults puts it in the
+	 * shown one. A null constraint yields nothing, and an empty one restores all providers. Other
+	 * text keeps names that contain it, both lower-cased in the default locale.
 	 */
 	@Override
 	protected Filter.FilterResults performFiltering(CharSequence constraint)
 	{
 		FilterResults filterResults = new FilterResults();
-		providerAdapter.providers.clear();
+		ArrayList<Provider> filtered = new ArrayList<Provider>();
 		if (constraint != null && providerAdapter.allProviders != null)
 		{
 			if (constraint.length() == 0)
 			{
-				providerAdapter.providers.addAll(providerAdapter.allProviders);
+				filtered.addAll(providerAdapter.allProviders);
 			}
 			else
 			{
 				for (Provider provider : providerAdapter.allProviders)
 				{
 					if (provider.getName().toLowerCase(Locale.getDefault())
-							.contains(constraint))
+							.contains(constraint.toString().toLowerCase(Locale.getDefault())))
 					{
-						providerAdapter.providers.add(provider);
+						filtered.add(provider);
 					}
 				}
 			}
 		}
 
-		filterResults.values = providerAdapter.providers;
-		filterResults.count = providerAdapter.providers.size();
+		filterResults.values = filtered;
+		filterResults.count = filtered.size();
 		return filterResults;
 	}
 
@@ -55,7 +55,8 @@ class ProviderListFilter extends Filter
 	{
 		// The cast requires an ArrayList. Zero matches invalidates the view rather than only
 		// reporting a change.
-		providerAdapter.providers = (ArrayList<Provider>) filterResults.values;
+		providerAdapter.providers.clear();
+		providerAdapter.providers.addAll((ArrayList<Provider>) filterResults.values);
 
 		if (filterResults.count > 0)
 		{

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 6, the provider directory from its screen: the saved country's providers load, another
- * country is picked, one of its providers is picked, its info page shows and opens its rates page.
+ * country is picked, one of its providers is picked, its info page shows and opens its rates page;
+ * a name typed in the search field narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderDirectoryJobTest {
@@ -83,5 +85,20 @@ public class ProviderDirectoryJobTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         String loaded = shadowOf((WebView) web.findViewById(R.id.voip_providers_web_view)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/rates/alpha", loaded);
+    }
+
+    @Test
+    public void aTypedNameNarrowsTheProviders() throws Exception {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("provider_directory_url", server.baseUrl())
+                .putString(app.getString(R.string.pref_key_number_rewriting_countries_list), "DE").commit();
+        ProviderActivity activity = Robolectric.buildActivity(ProviderActivity.class).setup().get();
+        ListView providers = (ListView) activity.findViewById(android.R.id.list);
+        waitForRows(providers, 2);
+
+        ((EditText) activity.findViewById(R.id.providers_search)).setText("Berlin");
+        waitForRows(providers, 1);
+        assertEquals("Berlin Voice", ((Provider) providers.getAdapter().getItem(0)).getName());
     }
 }
