@@ -17,6 +17,7 @@ final class RateNoThanksClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         prefsEditor.putBoolean("dontshowagain", true);
+        prefsEditor.apply();
         RatingEmailHelper.resetRatingPrompt();
     }
 }
