@@ -73,11 +73,13 @@ class RecordingStartThread extends Thread {
 
             try {
                 // prepareRecording must come before startRecording. If either throws, the
-                // exception is dropped and recording stays true.
+                // exception is logged and recording is reset to false.
                 recorder.callService.prepareRecording(callId, recordingCopyFile, recordingMode);
                 recorder.callService.startRecording(callId);
             }
             catch (ConfigException e) {
+                Logger3.logInfo("CallRecorder", "Recording not started: " + e);
+                recorder.recording = false;
             }
             
         } else { 
