@@ -80,7 +80,9 @@ public class StunSession {
             // Otherwise start, so the listener is notified when setActive(true) arrives.
             start();
         }
-        this.listeners.add(l);
+        synchronized (this) {
+            this.listeners.add(l);
+        }
     }
 
     public final void setServer(StunServer s) {
