@@ -48,9 +48,9 @@ class UserRegisterThread extends Thread {
 
 					owner.logger.onEvent("User", "register thread - wait userId=" + owner.userId + " accountId=" + owner.getAccountId());
 					try {
-						// Sleeps while holding the account lock, so the init thread is blocked
+						// Waits on the account lock, releasing it so the init thread can proceed
 						// during each wait.
-						Thread.sleep(timeToWait);
+						owner.lock.wait(timeToWait);
 					} catch (InterruptedException e) {
 						throw new RuntimeException(e.getMessage());
 					}
