@@ -50,14 +50,14 @@ public class VideoDisplayPosition {
 				multiplierX = 1.0F;
 				break;
 			}
-			// Crop fills the quad and trims the texture instead. Same sizes: multiplierX = 720/960
-			// = 0.75, and multiplierY = min(1, 1.333) = 1.
+			// Crop fills the quad and trims the texture instead. Same sizes: multiplierY = 720/960
+			// = 0.75, and multiplierX = min(1, 1.333) = 1.
 			case FIT_CROP: {
 				sizeX = 1.0F * scale;
-				multiplierX = Math.min(1.0F, targetHeight / (targetWidth / sourceWidth * sourceHeight));
+				multiplierX = Math.min(1.0F, targetWidth / (targetHeight / sourceHeight * sourceWidth));
 
 				sizeY = sizeX;
-				multiplierY = Math.min(1.0F, targetWidth / (targetHeight / sourceHeight * sourceWidth));
+				multiplierY = Math.min(1.0F, targetHeight / (targetWidth / sourceWidth * sourceHeight));
 			}
 		}
 
@@ -102,7 +102,7 @@ public class VideoDisplayPosition {
     }
 
     public final float[] getVertexCoordsMirrored() {
-		return new float[]{this.vertexEndX, this.vertexStartY, this.vertexEndX, this.vertexEndY, this.vertexStartX, this.vertexStartY, this.vertexStartX, this.vertexEndY};
+		return new float[]{this.vertexEndX, this.vertexEndY, this.vertexStartX, this.vertexEndY, this.vertexEndX, this.vertexStartY, this.vertexStartX, this.vertexStartY};
     }
 
     /**
