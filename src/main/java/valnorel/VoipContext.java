@@ -941,14 +941,14 @@ public class VoipContext extends VoipBase
 
                     Logger3.logDebugFormat(LOG_TAG, "message=%s; errorCode=%s", subInfo.getLabel(),
                                          subInfo.weight);
+                    intent.putExtra(
+                                "SipMessageStatusService.EXTRA_SIP_MESSAGE_ERROR_MESSAGE",
+                                subInfo.getLabel());
                 }
                 catch (ContactLookupException e)
                 {
                     PhoneUtils.logAndReport(LOG_TAG, e);
                 }
-                intent.putExtra(
-                                "SipMessageStatusService.EXTRA_SIP_MESSAGE_ERROR_MESSAGE",
-                                subInfo.getLabel());
             }
 
             PendingIntent pendingIntent = sipMessageIntents.get(id);
@@ -1198,8 +1198,12 @@ public class VoipContext extends VoipBase
             AudioManager am = (AudioManager) context.getSystemService(
                 Context.AUDIO_SERVICE);
 
-            bufferSize = Integer.parseInt(am.getProperty(
-                "android.media.property.OUTPUT_FRAMES_PER_BUFFER"));
+            final String frames = am.getProperty(
+                "android.media.property.OUTPUT_FRAMES_PER_BUFFER");
+            if (frames != null)
+            {
+                bufferSize = Integer.parseInt(frames);
+            }
             Logger3.logDebug(LOG_TAG, "AudioManager." +
                 "PROPERTY_OUTPUT_FRAMES_PER_BUFFER: " + bufferSize);
         }
