@@ -12,7 +12,7 @@ class WeakTickRunnable implements Runnable {
 
 	WeakTickRunnable(RepeatingTask owner, TickListener callback) {
 		this.owner = owner;
-		this.callback = callback;
+		this.callback = null;
 		this.callbackRef = new WeakReference<TickListener>(callback);
 	}
 
