@@ -85,22 +85,22 @@ public class OptionsXml {
 		account.setOutboundProxy("");
 
 		String transport = xml.getTransportType();
-		if (transport.equals("0")) {
+		if ("0".equals(transport)) {
 			account.setTransportType(TransportType.E_TRANSPORT_UDP.toString());
-		} else if (transport.equals("1")) {
+		} else if ("1".equals(transport)) {
 			account.setTransportType(TransportType.E_TRANSPORT_TCP.toString());
-		} else if (transport.equals("2")) {
+		} else if ("2".equals(transport)) {
 			account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
 		}
 
 		account.setVideoEnabled(xml.getRegisterOnStartup().equals("1"));
 
 		String stunMode = xml.getUseStun();
-		if (stunMode.equals("0")) {
+		if ("0".equals(stunMode)) {
 			account.setUseStun(StunMode.NO.toString());
-		} else if (stunMode.equals("1")) {
+		} else if ("1".equals(stunMode)) {
 			account.setUseStun(StunMode.USE_DEFAULT.toString());
-		} else if (stunMode.equals("2")) {
+		} else if ("2".equals(stunMode)) {
 			account.setUseStun(StunMode.USE_CUSTOM.toString());
 		}
 
@@ -109,17 +109,17 @@ public class OptionsXml {
 		account.setIpVersion(stunHost);
 		account.setStunPort(stunPort);
 
-		account.setKeepAliveEnabled(xml.getUseRport().equals("1"));
-		account.setVerified(xml.getUseRportMedia().equals("1"));
+		account.setKeepAliveEnabled("1".equals(xml.getUseRport()));
+		account.setVerified("1".equals(xml.getUseRportMedia()));
 
 		String dtmfStyle = xml.getDtmfStyle();
-		if (dtmfStyle.equals("0")) {
+		if ("0".equals(dtmfStyle)) {
 			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_OUTBAND.toString());
-		} else if (dtmfStyle.equals("1")) {
+		} else if ("1".equals(dtmfStyle)) {
 			account.setDtmfStyle(DtmfMode.E_DTMF_SIGNALLING_OUTBAND.toString());
-		} else if (dtmfStyle.equals("2")) {
+		} else if ("2".equals(dtmfStyle)) {
 			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
-		} else if (dtmfStyle.equals("3")) {
+		} else if ("3".equals(dtmfStyle)) {
 			account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_INBAND.toString());
 		}
 
