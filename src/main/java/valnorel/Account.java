@@ -16,7 +16,7 @@ public abstract class Account {
 
   protected String balanceUrl;
 
-  public final String getRegistrationId() {
+  public final String getRingtoneUrl() {
 
     return ringtoneUrl;
   }
@@ -34,30 +34,31 @@ public abstract class Account {
     return codecList;
   }
 
-  public final boolean isAutoRegister() {
+  public final boolean isUseZrtp() {
 
     return useZrtp;
   }
 
-  public final boolean isUseTls() {
+  public final boolean isUseSrtp() {
 
     return useSrtp2;
   }
 
-  public final boolean isUseSrtp() {
+  public final boolean isPresenceEnabled() {
 
     return enablePresence;
   }
 
   /**
-   * The port has no range check. setPort stores whatever int it is given.
+   * The id has no range check. setAccountId stores whatever int it is given; -1 marks a record
+   * that is not stored yet.
    */
-  public final int getPort() {
+  public final int getAccountId() {
 
     return accountId;
   }
 
-  public final String getDisplayName() {
+  public final String getAuthenticationUser() {
 
     return authenticationUser;
   }
@@ -67,42 +68,42 @@ public abstract class Account {
     return callerId;
   }
 
-  public final String getDialPrefix() {
+  public final String getCallerNumber() {
 
     return callerNumber;
   }
 
-  public final Protocol getSecurityConfig() {
+  public final Protocol getProtocol() {
 
     return type;
   }
 
-  public final boolean isKeepAliveEnabled() {
+  public final boolean isRportEnabled() {
 
     return useRportForSignaling;
   }
 
-  public final boolean isVideoEnabled() {
+  public final boolean isEnableOnStart() {
 
     return enableOnStart;
   }
 
-  public final String getNetworkType() {
+  public final String getRegistrationExpiry() {
 
     return registrationExpiryTime;
   }
 
-  public final String getIpVersion() {
+  public final String getStunHost() {
 
     return stunServer;
   }
 
-  public final boolean isSecure() {
+  public final boolean hasCustomCodecs() {
 
     return useSpecificCodecSetup;
   }
 
-  public final boolean isVerified() {
+  public final boolean isRportForMediaEnabled() {
 
     return useRportForMedia;
   }
@@ -115,29 +116,29 @@ public abstract class Account {
     this.codecList = codecs;
   }
 
-  public final void setSecurityConfig(Protocol securityConfig) {
+  public final void setProtocol(Protocol type) {
 
-    this.type = securityConfig;
+    this.type = type;
   }
 
-  public final void setAutoRegister(boolean autoRegister) {
+  public final void setUseZrtp(boolean useZrtp) {
 
-    this.useZrtp = autoRegister;
-  }
-
-  public final void setUseTls(boolean useTls) {
-
-    this.useSrtp2 = useTls;
+    this.useZrtp = useZrtp;
   }
 
   public final void setUseSrtp(boolean useSrtp) {
 
-    this.enablePresence = useSrtp;
+    this.useSrtp2 = useSrtp;
   }
 
-  public final void setPort(int i) {
+  public final void setPresenceEnabled(boolean enablePresence) {
 
-    this.accountId = i;
+    this.enablePresence = enablePresence;
+  }
+
+  public final void setAccountId(int accountId) {
+
+    this.accountId = accountId;
   }
 
   public final void setBalanceUrl(String balanceUrl) {
@@ -150,9 +151,9 @@ public abstract class Account {
     this.rateUrl = rateUrl;
   }
 
-  public final void setRegistrationId(String regId) {
+  public final void setRingtoneUrl(String ringtoneUrl) {
 
-    this.ringtoneUrl = regId;
+    this.ringtoneUrl = ringtoneUrl;
   }
 
   public final void setCustomerSid(String sid) {
@@ -242,14 +243,14 @@ public abstract class Account {
     return isDefault;
   }
 
-  public final void setKeepAliveEnabled(boolean value) {
+  public final void setRportEnabled(boolean useRportForSignaling) {
 
-    this.useRportForSignaling = value;
+    this.useRportForSignaling = useRportForSignaling;
   }
 
-  public final void setVideoEnabled(boolean videoEnable) {
+  public final void setEnableOnStart(boolean enableOnStart) {
 
-    this.enableOnStart = videoEnable;
+    this.enableOnStart = enableOnStart;
   }
 
   public final void setHost(String host) {
@@ -257,19 +258,19 @@ public abstract class Account {
     this.host = host;
   }
 
-  public final void setSecure(boolean secure) {
+  public final void setCustomCodecs(boolean useSpecificCodecSetup) {
 
-    this.useSpecificCodecSetup = secure;
+    this.useSpecificCodecSetup = useSpecificCodecSetup;
   }
 
-  public final void setVerified(boolean verified) {
+  public final void setRportForMediaEnabled(boolean useRportForMedia) {
 
-    this.useRportForMedia = verified;
+    this.useRportForMedia = useRportForMedia;
   }
 
-  public final void setDisplayName(String displayName) {
+  public final void setAuthenticationUser(String authenticationUser) {
 
-    this.authenticationUser = displayName;
+    this.authenticationUser = authenticationUser;
   }
 
   public final void setOutboundProxy(String proxy) {
@@ -282,9 +283,9 @@ public abstract class Account {
     this.callerId = callerId;
   }
 
-  public final void setDialPrefix(String dialPrefix) {
+  public final void setCallerNumber(String callerNumber) {
 
-    this.callerNumber = dialPrefix;
+    this.callerNumber = callerNumber;
   }
 
   public final void setContext(String context) {
@@ -302,9 +303,9 @@ public abstract class Account {
     this.dtmfStyle = dtmf;
   }
 
-  public final void setNetworkType(String type) {
+  public final void setRegistrationExpiry(String registrationExpiryTime) {
 
-    this.registrationExpiryTime = type;
+    this.registrationExpiryTime = registrationExpiryTime;
   }
 
   public final void setTransportType(String transport) {
@@ -317,9 +318,9 @@ public abstract class Account {
     this.useStun = stun;
   }
 
-  public final void setIpVersion(String ipVersion) {
+  public final void setStunHost(String stunServer) {
 
-    this.stunServer = ipVersion;
+    this.stunServer = stunServer;
   }
 
   public final void setStunPort(String port) {

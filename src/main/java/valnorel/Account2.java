@@ -277,7 +277,7 @@ public class Account2 {
      * Returns the account port, the same value passed as accountId to unregisterUser.
      */
     public final int getAccountId() {
-        return accountConfig.getPort();
+        return accountConfig.getAccountId();
     }
 
     public final void updateCodecs(AccountRecord params) {
@@ -365,17 +365,17 @@ public class Account2 {
 
         if (!canUnregister) {
             logger.onEvent("User", "unregister - canUnregister userId=" 
-                    + userId + " accountId=" + accountConfig.getPort());
+                    + userId + " accountId=" + accountConfig.getAccountId());
             return;
         }
 
         if (userId != -1) {
             logger.onEvent("User", "unregister - unregisterUser userId=" 
-                    + userId + " accountId=" + accountConfig.getPort());
-            engine.unregisterUser(userId, accountConfig.getPort());
+                    + userId + " accountId=" + accountConfig.getAccountId());
+            engine.unregisterUser(userId, accountConfig.getAccountId());
         }
         logger.onEvent("User", "unregister - stop threads userId=" 
-                + userId + " accountId=" + accountConfig.getPort());
+                + userId + " accountId=" + accountConfig.getAccountId());
         stopRegister();    
     }
 

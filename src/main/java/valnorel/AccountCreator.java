@@ -93,7 +93,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 		if (codecs != null) {
 			// A supplied codec list sets the override, so getOrCreateWrapper reloads this
 			// account's codecs from the database.
-			account.setSecure(true);
+			account.setCustomCodecs(true);
 		}
 		
 		long accountId = accountStore.insertAccount(account);
@@ -101,7 +101,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 		// A return of -1 means the insert failed. The id must be set before codecs are saved,
 		// because codec rows are looked up by account id.
 		if (accountId != -1L) {
-			account.setPort((int) accountId);
+			account.setAccountId((int) accountId);
 		} else {
 			throw new SQLiteException(
 					app.getString(R.string.msg_insert_account_failed));
@@ -112,7 +112,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 			saveCodecs("account_video_codec");
 		}
 
-		if (account.isVideoEnabled()) {
+		if (account.isEnableOnStart()) {
 			app.nativeBridge.register(account);
 		}
 		// The callback runs for disabled accounts too, after the optional register.

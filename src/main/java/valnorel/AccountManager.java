@@ -84,7 +84,7 @@ public class AccountManager
 					// enabled accounts are registered.
 					getOrCreateWrapper(account);
 
-					if (account.isVideoEnabled()) 
+					if (account.isEnableOnStart()) 
 					{
 						register(account);
 					}
@@ -298,7 +298,7 @@ public class AccountManager
 				CallNotificationManager.getInstance().toggleUserNotificationService(false);
 				break;
 			case RINGTONE_URL:
-				Wuser.setRingtone(account.getRegistrationId());
+				Wuser.setRingtone(account.getRingtoneUrl());
 				break;
 			case DTMF_STYLE:
 				user.updateCodecs(account);

@@ -49,38 +49,38 @@ public class AccountRecord extends Account {
      * argument must not be null.
      */
     public AccountRecord(AccountRecord account) {        
-        this.accountId = account.getPort();
+        this.accountId = account.getAccountId();
         this.name = account.getName();
         this.host = account.getHost();
         this.username = account.getUsername();
         this.password = account.getPassword();
-        this.authenticationUser = account.getDisplayName();
+        this.authenticationUser = account.getAuthenticationUser();
         this.outboundProxy = account.getOutboundProxy();
         this.callerId = account.getCallerId();
-        this.callerNumber = account.getDialPrefix();
+        this.callerNumber = account.getCallerNumber();
         this.context = account.getContext();
-        this.type = account.getSecurityConfig();
-        this.useSpecificCodecSetup = account.isSecure();
+        this.type = account.getProtocol();
+        this.useSpecificCodecSetup = account.hasCustomCodecs();
         this.isActive = account.isActive();
         this.isDefault = account.isDefault();
-        this.enableOnStart = account.isVideoEnabled();
-        this.registrationExpiryTime = account.getNetworkType();
+        this.enableOnStart = account.isEnableOnStart();
+        this.registrationExpiryTime = account.getRegistrationExpiry();
         this.transportType = account.getTransportType();
         this.useStun = account.getUseStun();
-        this.stunServer = account.getIpVersion();
+        this.stunServer = account.getStunHost();
         this.stunPort = account.getStunPort();
         this.stunRefreshPeriod = account.getStunRefreshPeriod();
         this.useRportForSignaling = account.isRportEnabled();
-        this.useRportForMedia = account.isVerified();
+        this.useRportForMedia = account.isRportForMediaEnabled();
         this.dtmfStyle = account.getDtmfStyle();
         this.balanceUrl = account.getBalanceUrl();
         this.rateUrl = account.getRateUrl();
-        this.ringtoneUrl = account.getRegistrationId();
+        this.ringtoneUrl = account.getRingtoneUrl();
         this.codecList = account.getCodecs();
         this.customerSid = account.getCustomerSid();
-        this.useZrtp = account.isAutoRegister();
-        this.useSrtp2 = account.isUseTls();
-        this.enablePresence = account.isUseSrtp();
+        this.useZrtp = account.isUseZrtp();
+        this.useSrtp2 = account.isUseSrtp();
+        this.enablePresence = account.isPresenceEnabled();
     }
     
     /**
@@ -289,14 +289,6 @@ public class AccountRecord extends Account {
 
     // The names the account's init and register threads read these columns by.
 
-    public final int getAccountId() {
-        return accountId;
-    }
-
-    public final Protocol getProtocol() {
-        return type;
-    }
-
     public final String getCallerIdName() {
         return callerId;
     }
@@ -309,30 +301,10 @@ public class AccountRecord extends Account {
         return callerNumber;
     }
 
-    public final boolean hasCustomCodecs() {
-        return useSpecificCodecSetup;
-    }
-
-    public final String getRegistrationExpiry() {
-        return registrationExpiryTime;
-    }
-
-    public final String getStunHost() {
-        return stunServer;
-    }
-
-    public final boolean isRportEnabled() {
-        return useRportForSignaling;
-    }
-
     /**
      * No column stores PRACK, so it stays off.
      */
     public final boolean isPrackEnabled() {
         return false;
-    }
-
-    public final boolean isPresenceEnabled() {
-        return enablePresence;
     }
 }

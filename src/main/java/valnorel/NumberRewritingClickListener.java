@@ -19,7 +19,7 @@ public class NumberRewritingClickListener implements Preference.OnPreferenceClic
         // Opens the number rewriting screen for this account; its result comes back to the
         // preferences activity under request code 7.
         Intent intent = new Intent(preferences.getApplicationContext(), AccountNumberRewritingPreferences.class);
-        intent.putExtra("account_id", preferences.accountData.getPort());
+        intent.putExtra("account_id", preferences.accountData.getAccountId());
         // The prefix parcel is optional, so it is added only when a number prefix exists.
         if(AccountPreferences.getNumberPrefixSettings(preferences) != null) {
             intent.putExtra("number_parcel", new NumberPrefixParcel(AccountPreferences.getNumberPrefixSettings(preferences)));

@@ -48,14 +48,14 @@ public class OptionsXml {
 		AccountXml xml = accountList.get(0);
 		ValnorelApp app = ValnorelApp.getInstance();
 
-		account.setPort(-1);
+		account.setAccountId(-1);
 		account.setName(xml.getUsername());
 		if (xml.getTech().equals("0")) {
-			account.setSecurityConfig(Protocol.PROTO_SIP);
+			account.setProtocol(Protocol.PROTO_SIP);
 		} else if (xml.getTech().equals("1")) {
-			account.setSecurityConfig(Protocol.PROTO_IAX);
+			account.setProtocol(Protocol.PROTO_IAX);
 		} else {
-			account.setSecurityConfig(Protocol.PROTO_UNKNOWN);
+			account.setProtocol(Protocol.PROTO_UNKNOWN);
 		}
 
 		account.setUsername(xml.getUsername());
@@ -78,10 +78,10 @@ public class OptionsXml {
 		account.setHost(str);
 
 		account.setContext(xml.getContext() == null ? "" : xml.getContext());
-		account.setNetworkType(xml.getReregistrationTime());
-		account.setDisplayName(xml.getAuthenticationUsername());
+		account.setRegistrationExpiry(xml.getReregistrationTime());
+		account.setAuthenticationUser(xml.getAuthenticationUsername());
 		account.setCallerId("");
-		account.setDialPrefix("");
+		account.setCallerNumber("");
 		account.setOutboundProxy("");
 
 		String transport = xml.getTransportType();
@@ -93,7 +93,7 @@ public class OptionsXml {
 			account.setTransportType(TransportType.E_TRANSPORT_TLS.toString());
 		}
 
-		account.setVideoEnabled(xml.getRegisterOnStartup().equals("1"));
+		account.setEnableOnStart(xml.getRegisterOnStartup().equals("1"));
 
 		String stunMode = xml.getUseStun();
 		if ("0".equals(stunMode)) {
@@ -106,11 +106,11 @@ public class OptionsXml {
 
 		String stunHost = xml.getStunHost();
 		String stunPort = xml.getStunPort();
-		account.setIpVersion(stunHost);
+		account.setStunHost(stunHost);
 		account.setStunPort(stunPort);
 
-		account.setKeepAliveEnabled("1".equals(xml.getUseRport()));
-		account.setVerified("1".equals(xml.getUseRportMedia()));
+		account.setRportEnabled("1".equals(xml.getUseRport()));
+		account.setRportForMediaEnabled("1".equals(xml.getUseRportMedia()));
 
 		String dtmfStyle = xml.getDtmfStyle();
 		if ("0".equals(dtmfStyle)) {
@@ -129,7 +129,7 @@ public class OptionsXml {
 
 		String srtpType = xml.getSrtpType();
 		if (srtpType != null) {
-			account.setUseTls(srtpType.equals("1"));
+			account.setUseSrtp(srtpType.equals("1"));
 		}
 
 		String token = xml.getToken();
@@ -142,7 +142,7 @@ public class OptionsXml {
 
 			account.setUsername(tokenXml.getTokenConfig().getUsername());
 			account.setPassword(tokenXml.getTokenConfig().getPassword());
-			account.setDisplayName(tokenXml.getTokenConfig().getAuthenticationUsername());
+			account.setAuthenticationUser(tokenXml.getTokenConfig().getAuthenticationUsername());
 		}
 
 		return account;

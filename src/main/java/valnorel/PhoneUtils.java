@@ -146,7 +146,7 @@ public final class PhoneUtils{
          return dialedUri;
      }
 
-     int accountId = account.getRecord().getPort();
+     int accountId = account.getRecord().getAccountId();
 
      // The code assumes a prefix record exists for every account; a null result here would throw.
      AccountTableRebuild accountNumberPrefix = db.getNumberPrefix(accountId);
@@ -842,7 +842,7 @@ public final class PhoneUtils{
     List<AccountRecord> accounts = AppDatabase.getInstance().getAccountsWhere("is_active = '1' AND type = '" + Protocol.PROTO_SIP.toString() + "'");
     if (!accounts.isEmpty()) {
       record = (AccountRecord)accounts.get(0);
-      return record.getPort();
+      return record.getAccountId();
     }
     return -1;
   }

@@ -42,20 +42,20 @@ public class DialerBalanceAndRateTest {
             app.nativeBridge.unregisterAll();
             AppDatabase.getInstance().deleteAllAccounts();
             AccountRecord account = new AccountRecord();
-            account.setPort(-1);
+            account.setAccountId(-1);
             account.setName("Alice");
             account.setUsername("alice");
             account.setPassword("wonderland");
             account.setHost("sip.voip-provider.example");
-            account.setSecurityConfig(Protocol.PROTO_SIP);
-            account.setVideoEnabled(true);
-            account.setNetworkType("300");
+            account.setProtocol(Protocol.PROTO_SIP);
+            account.setEnableOnStart(true);
+            account.setRegistrationExpiry("300");
             account.setTransportType(TransportType.E_TRANSPORT_UDP.toString());
             account.setUseStun(StunMode.NO.toString());
             account.setDtmfStyle(DtmfMode.E_DTMF_MEDIA_OUTBAND.toString());
             account.setBalanceUrl(portal.baseUrl() + "/balance?username=${USERNAME}&password=${PASSWORD}&currency=${CURRENCY}");
             account.setRateUrl(portal.baseUrl() + "/rate?username=${USERNAME}&password=${PASSWORD}&destination=${DESTINATION}&currency=${CURRENCY}");
-            account.setPort((int) AppDatabase.getInstance().insertAccount(account));
+            account.setAccountId((int) AppDatabase.getInstance().insertAccount(account));
             // As the poll service does at start
             VoipContext.getInstance().startEngine();
             app.nativeBridge.register(account);

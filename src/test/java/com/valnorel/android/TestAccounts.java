@@ -30,18 +30,18 @@ public final class TestAccounts {
 
     public static AccountRecord storeAccount(String name, String username, Protocol protocol) {
         AccountRecord account = new AccountRecord();
-        account.setPort(-1);
+        account.setAccountId(-1);
         account.setName(name);
         account.setUsername(username);
         account.setPassword("secret");
         account.setHost("sip.example.org");
-        account.setSecurityConfig(protocol);
-        account.setVideoEnabled(true);
-        account.setNetworkType("60");
+        account.setProtocol(protocol);
+        account.setEnableOnStart(true);
+        account.setRegistrationExpiry("60");
         account.setTransportType(DefaultCallSettings.defaultTransport.toString());
         account.setUseStun("NO");
         account.setDtmfStyle(DefaultCallSettings.defaultDtmfMode.toString());
-        account.setKeepAliveEnabled(true);
+        account.setRportEnabled(true);
         return AppDatabase.getInstance().getAccount(AppDatabase.getInstance().insertAccount(account));
     }
 

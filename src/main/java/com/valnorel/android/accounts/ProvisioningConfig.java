@@ -101,17 +101,17 @@ public class ProvisioningConfig {
         }
         account.setCustomerSid(customerSid);
 
-        account.setPort(-1);
+        account.setAccountId(-1);
 
         account.setName(provName);
 
         // Protocol
         if (accountXml.getTech().equals(STRING_PROTO_SIP)) {
-            account.setSecurityConfig(Protocol.PROTO_SIP);
+            account.setProtocol(Protocol.PROTO_SIP);
         } else if (accountXml.getTech().equals(STRING_PROTO_IAX)) {
-            account.setSecurityConfig(Protocol.PROTO_IAX);
+            account.setProtocol(Protocol.PROTO_IAX);
         } else {
-            account.setSecurityConfig(Protocol.PROTO_UNKNOWN);
+            account.setProtocol(Protocol.PROTO_UNKNOWN);
         }
 
         // Username
@@ -134,10 +134,10 @@ public class ProvisioningConfig {
                 accountXml.getContext());
 
         // Reregistration time
-        account.setNetworkType(accountXml.getReregistrationTime());
+        account.setRegistrationExpiry(accountXml.getReregistrationTime());
 
         // Authentication username
-        account.setDisplayName(accountXml.getAuthenticationUsername());
+        account.setAuthenticationUser(accountXml.getAuthenticationUsername());
 
         // Outbound proxy
         account.setOutboundProxy("");
@@ -145,7 +145,7 @@ public class ProvisioningConfig {
         account.setCallerId("");
 
         // Requires authentication username
-        account.setDialPrefix("");
+        account.setCallerNumber("");
 
         // Transport mode
         String transport = accountXml.getTransportType();
@@ -159,7 +159,7 @@ public class ProvisioningConfig {
 
         // Register on startup
         boolean registerOnStartup = accountXml.getRegisterOnStartup().equals(STRING_BOOLEAN_TRUE);
-        account.setVideoEnabled(registerOnStartup);
+        account.setEnableOnStart(registerOnStartup);
 
         // Use Stun
         String useStun = accountXml.getUseStun();
@@ -174,17 +174,17 @@ public class ProvisioningConfig {
         // Stun Host and Stun Port.
         String stunHost = accountXml.getStunHost();
         String stunPort = accountXml.getStunPort();
-        account.setIpVersion(stunHost);
+        account.setStunHost(stunHost);
         account.setStunPort(stunPort);
 
         // Use rport
         boolean useRport = STRING_BOOLEAN_TRUE.equals(accountXml.getUseRport());
-        account.setKeepAliveEnabled(useRport);
+        account.setRportEnabled(useRport);
 
         // Use rport media
         boolean useRportMedia = STRING_BOOLEAN_TRUE.equals(
                 accountXml.getUseRportMedia());
-        account.setVerified(useRportMedia);
+        account.setRportForMediaEnabled(useRportMedia);
 
         // DTMF style.
         String dtmf = accountXml.getDtmfStyle();
@@ -210,7 +210,7 @@ public class ProvisioningConfig {
         //SRTP
         String srtpType = accountXml.getSrtpType();
         if (srtpType != null) {
-            account.setUseTls(srtpType.equals(STRING_BOOLEAN_TRUE));
+            account.setUseSrtp(srtpType.equals(STRING_BOOLEAN_TRUE));
         }
 
         //get values from token
@@ -222,7 +222,7 @@ public class ProvisioningConfig {
             TokenXml tokenXml = serializer.read(TokenXml.class, tokenXmlStr);
             account.setUsername(tokenXml.getTokenConfig().getUsername());
             account.setPassword(tokenXml.getTokenConfig().getPassword());
-            account.setDisplayName(tokenXml.getTokenConfig().getAuthenticationUsername());
+            account.setAuthenticationUser(tokenXml.getTokenConfig().getAuthenticationUsername());
         }
         return account;
     }

@@ -304,7 +304,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
 
                     // Only records flagged to register are registered. A ContactLookupException is
                     // logged and reported, and the list reloads either way.
-                    if (ar.isVideoEnabled()) {
+                    if (ar.isEnableOnStart()) {
                         try {
                             valnorelApp.nativeBridge.register(ar);
                         } catch (ContactLookupException e) {

@@ -47,7 +47,7 @@ public class DialerIntegrationActivity extends Activity {
 		}
 
 		gsmAccount.setName(getString(R.string.diler_integration_gsm_call));
-		gsmAccount.setSecurityConfig(Protocol.PROTO_GSM);
+		gsmAccount.setProtocol(Protocol.PROTO_GSM);
 		accounts.add(gsmAccount);
 		accounts.addAll(accountManager.getAccounts());
 

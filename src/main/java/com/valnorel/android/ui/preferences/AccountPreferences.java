@@ -134,7 +134,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
 
     private void loadNewAccount() {
         // An id of -1 makes save() insert a new row instead of updating one.
-        accountData.setPort(-1);
+        accountData.setAccountId(-1);
         resetFormFields();
         updateSummaries();
     }
@@ -216,13 +216,13 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
         if (callerId != null) {
             record.setCallerId(callerId.trim());
         }
-        record.setSecure(useCodecSetupPreference.isChecked());
-        record.setVideoEnabled(enableOnStartPreference.isChecked());
-        record.setNetworkType(expiryTimePreference.getText().trim());
+        record.setCustomCodecs(useCodecSetupPreference.isChecked());
+        record.setEnableOnStart(enableOnStartPreference.isChecked());
+        record.setRegistrationExpiry(expiryTimePreference.getText().trim());
         if (ringtoneUri == null) {
-            record.setRegistrationId(null);
+            record.setRingtoneUrl(null);
         } else {
-            record.setRegistrationId(ringtoneUri.toString());
+            record.setRingtoneUrl(ringtoneUri.toString());
         }
         return record;
     }
@@ -271,18 +271,18 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
         usernamePreference.setText(record.getUsername());
         passwordPreference.setText(record.getPassword());
         callerIdPreference.setText(record.getCallerId());
-        useCodecSetupPreference.setChecked(record.isSecure());
-        if (record.isSecure()) {
+        useCodecSetupPreference.setChecked(record.hasCustomCodecs());
+        if (record.hasCustomCodecs()) {
             audioCodecSettingsPreference.setEnabled(true);
         } else {
             audioCodecSettingsPreference.setEnabled(false);
         }
-        enableOnStartPreference.setChecked(record.isVideoEnabled());
-        expiryTimePreference.setText(record.getNetworkType());
-        if (record.getRegistrationId() == null) {
+        enableOnStartPreference.setChecked(record.isEnableOnStart());
+        expiryTimePreference.setText(record.getRegistrationExpiry());
+        if (record.getRingtoneUrl() == null) {
             ringtoneUri = null;
         } else {
-            ringtoneUri = Uri.parse(record.getRegistrationId());
+            ringtoneUri = Uri.parse(record.getRingtoneUrl());
         }
         updateRingtoneSummary(ringtoneUri);
         EditTextPreference namePreference = accountNamePreference;
@@ -408,7 +408,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
      */
     public final void save() {
         CallSession state = ValnorelApp.getInstance().telephonyState;
-        Account2 s = state.findAccount(originalAccountData.getPort());
+        Account2 s = state.findAccount(originalAccountData.getAccountId());
         if ((s != null) && (s.isCallActive(state))) {
             ToastHelper.showShortToast(R.string.toast_account_has_active_call);
             return;
@@ -421,7 +421,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                     validator.getMessage(),
                     Toast.LENGTH_LONG).show();
         } else {
-            long new_id = accountData.getPort();
+            long new_id = accountData.getAccountId();
             if (new_id == -1) {
                 new_id = accountManager.insertAccount(readFormIntoAccount(accountData));
             } else {
@@ -466,18 +466,18 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
                 unmarkChangedKey(lastRecord.getOutboundProxy(), newRecord.getOutboundProxy(), getString(R.string.pref_key_outbound_proxy));
                 unmarkChangedKey(lastRecord.getContext(), newRecord.getContext(), getString(R.string.pref_key_context));
 
-                unmarkChangedKey(lastRecord.getNetworkType(), newRecord.getNetworkType(), getString(R.string.pref_key_registration_expiry_time));
-                unmarkChangedKey(lastRecord.getDisplayName(), newRecord.getDisplayName(), getString(R.string.pref_key_authentication_user));
+                unmarkChangedKey(lastRecord.getRegistrationExpiry(), newRecord.getRegistrationExpiry(), getString(R.string.pref_key_registration_expiry_time));
+                unmarkChangedKey(lastRecord.getAuthenticationUser(), newRecord.getAuthenticationUser(), getString(R.string.pref_key_authentication_user));
                 unmarkChangedKey(lastRecord.getTransportType(), newRecord.getTransportType(), getString(R.string.pref_key_transport_type));
                 unmarkChangedKey(lastRecord.getUseStun(), newRecord.getUseStun(), getString(R.string.pref_key_use_stun));
-                unmarkChangedKey(lastRecord.getIpVersion(), newRecord.getIpVersion(), getString(R.string.pref_key_stun_server));
+                unmarkChangedKey(lastRecord.getStunHost(), newRecord.getStunHost(), getString(R.string.pref_key_stun_server));
                 unmarkChangedKey(lastRecord.getStunPort(), newRecord.getStunPort(), getString(R.string.pref_key_stun_port));
                 unmarkChangedKey(lastRecord.getStunRefreshPeriod(), newRecord.getStunRefreshPeriod(), getString(R.string.pref_key_stun_refresh_period));
-                clearChangedIfEqual(lastRecord.isKeepAliveEnabled(), newRecord.isKeepAliveEnabled(), getString(R.string.pref_key_use_rport_for_signalling));
-                clearChangedIfEqual(lastRecord.isVerified(), newRecord.isVerified(), getString(R.string.pref_key_use_rport_for_media));
+                clearChangedIfEqual(lastRecord.isRportEnabled(), newRecord.isRportEnabled(), getString(R.string.pref_key_use_rport_for_signalling));
+                clearChangedIfEqual(lastRecord.isRportForMediaEnabled(), newRecord.isRportForMediaEnabled(), getString(R.string.pref_key_use_rport_for_media));
 
-                unmarkChangedKey(lastRecord.getDialPrefix(), newRecord.getDialPrefix(), getString(R.string.pref_key_caller_number));
-                clearChangedIfEqual(lastRecord.isAutoRegister(), newRecord.isAutoRegister(), getString(R.string.pref_key_zrtp_enable));
+                unmarkChangedKey(lastRecord.getCallerNumber(), newRecord.getCallerNumber(), getString(R.string.pref_key_caller_number));
+                clearChangedIfEqual(lastRecord.isUseZrtp(), newRecord.isUseZrtp(), getString(R.string.pref_key_zrtp_enable));
 
                 Account2 say = ValnorelApp.getInstance().telephonyState.findAccount((int) new_id);
                 if (say != null) {

@@ -47,7 +47,7 @@ public class IAXPreferences extends AccountPreferences {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountData.setSecurityConfig(Protocol.PROTO_IAX);
+        accountData.setProtocol(Protocol.PROTO_IAX);
     }
 
     /**
@@ -65,7 +65,7 @@ public class IAXPreferences extends AccountPreferences {
     @Override
     protected final void fillFormFromAccount(AccountRecord rec) {
         super.fillFormFromAccount(rec);
-        authUserField.setText(rec.getDialPrefix());
+        authUserField.setText(rec.getCallerNumber());
         authUserField.setOnPreferenceChangeListener(this);
         contextField.setText(rec.getContext());
         contextField.setOnPreferenceChangeListener(this);
@@ -98,7 +98,7 @@ public class IAXPreferences extends AccountPreferences {
         rec = super.readFormIntoAccount(rec);
         final String authUser = authUserField.getText();
         if (authUser != null) {
-            rec.setDialPrefix(authUser.trim());
+            rec.setCallerNumber(authUser.trim());
         }
         final String context = contextField.getText();
         if (context != null) {
@@ -132,6 +132,6 @@ public class IAXPreferences extends AccountPreferences {
        
         markModifiedKey(oldRec.getName(), newRec.getName(), "name");
         
-        markModifiedKey(oldRec.getRegistrationId(), newRec.getRegistrationId(), "ringtone_url");
+        markModifiedKey(oldRec.getRingtoneUrl(), newRec.getRingtoneUrl(), "ringtone_url");
     }
 }

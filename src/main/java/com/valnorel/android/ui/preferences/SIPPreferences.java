@@ -335,7 +335,7 @@ public class SIPPreferences extends AccountPreferences {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountData.setSecurityConfig(Protocol.PROTO_SIP);
+        accountData.setProtocol(Protocol.PROTO_SIP);
     }
     
     /**
@@ -354,18 +354,18 @@ public class SIPPreferences extends AccountPreferences {
     @Override
     protected final void fillFormFromAccount(AccountRecord rec) {
         super.fillFormFromAccount(rec);
-        authUserField.setText(rec.getDisplayName());
+        authUserField.setText(rec.getAuthenticationUser());
         outboundProxyField.setText(rec.getOutboundProxy());
         transportTypePref.setValue(rec.getTransportType());
 
         useStunPref.setValue(rec.getUseStun());
         setStunFieldsEnabled(rec.getUseStun());
-        setSavedStunSettings(rec.getIpVersion(), rec.getStunPort(), rec.getStunRefreshPeriod());
+        setSavedStunSettings(rec.getStunHost(), rec.getStunPort(), rec.getStunRefreshPeriod());
 
 
         final String useStunVal = rec.getUseStun();
         if (useStunVal.equals(StunMode.USE_CUSTOM.toString())) {
-            stunServerPref.setText(rec.getIpVersion());
+            stunServerPref.setText(rec.getStunHost());
             stunPortPref.setText(rec.getStunPort());
             stunRefreshPref.setText(rec.getStunRefreshPeriod());
         } else if (useStunVal.equals(StunMode.USE_DEFAULT.toString())) {
@@ -381,12 +381,12 @@ public class SIPPreferences extends AccountPreferences {
             stunRefreshPref.setText("");
         }
         
-        useRportSignallingPref.setChecked(rec.isKeepAliveEnabled());
-        useRportMediaPref.setChecked(rec.isVerified());
+        useRportSignallingPref.setChecked(rec.isRportEnabled());
+        useRportMediaPref.setChecked(rec.isRportForMediaEnabled());
         dtmfStylePref.setValue(rec.getDtmfStyle());
 
-        zrtpEnablePref.setChecked(rec.isAutoRegister());
-        srtpEnablePref.setChecked(rec.isUseTls());
+        zrtpEnablePref.setChecked(rec.isUseZrtp());
+        srtpEnablePref.setChecked(rec.isUseSrtp());
         enablePresencePref.setChecked(rec.isPresenceEnabled());
     }
 
@@ -451,7 +451,7 @@ public class SIPPreferences extends AccountPreferences {
 
         final String authUser = authUserField.getText();
         if (authUser != null) {
-            rec.setDisplayName(authUser.trim());
+            rec.setAuthenticationUser(authUser.trim());
         }
 
         final String outboundProxy = outboundProxyField.getText();
@@ -465,7 +465,7 @@ public class SIPPreferences extends AccountPreferences {
 
         final String useStunServer = stunServerPref.getText();
         if(useStunServer != null) {
-            rec.setIpVersion(useStunServer.trim());
+            rec.setStunHost(useStunServer.trim());
         }
 
         final String useStunPort = stunPortPref.getText();
@@ -481,12 +481,12 @@ public class SIPPreferences extends AccountPreferences {
 
         rec.setDtmfStyle(dtmfStylePref.getValue().trim());
         
-        rec.setKeepAliveEnabled(useRportSignallingPref.isChecked());
-        rec.setVerified(useRportMediaPref.isChecked());
+        rec.setRportEnabled(useRportSignallingPref.isChecked());
+        rec.setRportForMediaEnabled(useRportMediaPref.isChecked());
 
-        rec.setAutoRegister(zrtpEnablePref.isChecked());
-        rec.setUseTls(srtpEnablePref.isChecked());
-        rec.setUseSrtp(enablePresencePref.isChecked());
+        rec.setUseZrtp(zrtpEnablePref.isChecked());
+        rec.setUseSrtp(srtpEnablePref.isChecked());
+        rec.setPresenceEnabled(enablePresencePref.isChecked());
         return rec;
     }
 
@@ -497,8 +497,8 @@ public class SIPPreferences extends AccountPreferences {
     public final void compareAccounts(AccountRecord prevAccountSettings,
             AccountRecord newAccountSettings) {
         markModifiedKey(prevAccountSettings.getName(), newAccountSettings.getName(), "name");
-        markModifiedKey(prevAccountSettings.getRegistrationId(),
-                newAccountSettings.getRegistrationId(), "ringtone_url");
+        markModifiedKey(prevAccountSettings.getRingtoneUrl(),
+                newAccountSettings.getRingtoneUrl(), "ringtone_url");
         markModifiedKey(prevAccountSettings.getDtmfStyle(),
                 newAccountSettings.getDtmfStyle(), "dtmf_style");
     }
