@@ -20,8 +20,7 @@ public class CallDetailClickListener implements View.OnClickListener {
         c.moveToFirst();
         int field = c.getInt(4);
         c.close();
-        NetworkStatistic statistics = new NetworkStatistic();
-        statistics = this.activity.callStatsManager.getNetworkStatistic(field);
+        NetworkStatistic statistics = this.activity.callStatsManager.getNetworkStatistic(field);
         // No dialog is shown when nothing is stored for that key.
         if (statistics != null) {
             CallStatisticsDialog callStatisticsDialog = new CallStatisticsDialog(this.activity);

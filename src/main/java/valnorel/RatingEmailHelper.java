@@ -47,14 +47,13 @@ public class RatingEmailHelper
 	/** Displays the feedback dialog, whose contents can be sent through the contact form. */
 	public static void showRatingDialog(final Context context, final SharedPreferences.Editor editor)
 	{
-		final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);					
+		final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);					
 		final Dialog dialog = new Dialog(context);
 
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		dialog.setContentView(R.layout.rating_email);
-		TextView ratingTitle = new TextView(context);
-		ratingTitle = (TextView)dialog.findViewById(R.id.title_rating_email);
+		TextView ratingTitle = (TextView)dialog.findViewById(R.id.title_rating_email);
 
 		// second_prompt alternates between showings. When set, the title asks whether the user is
 		// happy and the flag is cleared. Otherwise the feedback title shows, the flag is set and
@@ -73,31 +72,26 @@ public class RatingEmailHelper
 			editor.commit();
 		}
 
-		TextView ratingFromText = new TextView(context);
-		ratingFromText = (TextView)dialog.findViewById(R.id.rating_email_subject);		
+		TextView ratingFromText = (TextView)dialog.findViewById(R.id.rating_email_subject);		
 
 		ratingFromText.setText(R.string.from);
 
 		// EditText for the sender
-		ratingFromInput = new EditText(context);
 		ratingFromInput = (EditText)dialog.findViewById(R.id.rating_email_from);
 
 		ratingFromInput.setText(ValnorelApp.getInstance().accountName);
 
-		TextView ratingBodyText = new TextView(context);
-		ratingBodyText = (TextView)dialog.findViewById(R.id.rating_email_body);
+		TextView ratingBodyText = (TextView)dialog.findViewById(R.id.rating_email_body);
 
 		ratingBodyText.setText(R.string.body);
 
 		// EditText for the body
-		ratingBodyInput = new EditText(context);
 		ratingBodyInput = (EditText)dialog.findViewById(R.id.rating_mail_body);
 		// setMinHeight takes pixels, not dp.
 		ratingBodyInput.setMinHeight(80);
 		ratingBodyInput.requestFocus();
 
-		Button sendEmail = new Button(context);
-		sendEmail = (Button)dialog.findViewById(R.id.rating_send_email);
+		Button sendEmail = (Button)dialog.findViewById(R.id.rating_send_email);
 
 		sendEmail.setText(R.string.send);
 

@@ -62,7 +62,6 @@ public class CallRecordingPreference extends Activity implements
                 .findViewById(R.id.record_all_calls_checkbox);
         this.recordAllCallsCheckBox.setOnClickListener(this);
 
-        recordingsList = new ListView(this);
         recordingsList = (ListView)findViewById(android.R.id.list);
 
         deleteConfirmDialog = new Dialog(this);
@@ -81,7 +80,6 @@ public class CallRecordingPreference extends Activity implements
     }
 
     private void loadRecordings() {
-        recordingNames = this.recordingNames;
         recordingsAdapter = new RecordingsAdapter(this, this);
         recordingsList.setAdapter(recordingsAdapter);
         recordingsList
@@ -100,7 +98,6 @@ public class CallRecordingPreference extends Activity implements
 
     private void refreshAdapter() {
         if (recordingsAdapter == null) {
-            recordingNames = this.recordingNames;
             recordingsAdapter = new RecordingsAdapter(this, this);
         } else {
             recordingsAdapter.clear();
@@ -113,13 +110,11 @@ public class CallRecordingPreference extends Activity implements
      * on the same two buttons.
      */
     public final void showDeleteDialog(Context context, int position) {
-        deleteOkButton = new Button(context);
         deleteOkButton = (Button) deleteConfirmDialog
                 .findViewById(R.id.ok_delete_call);
         deleteOkButton
                 .setOnClickListener(new DeleteRecordingListener(this, position));
 
-        deleteCancelButton = new Button(context);
         deleteCancelButton = (Button) deleteConfirmDialog
                 .findViewById(R.id.cancel_delete_call);
 
