@@ -15,9 +15,8 @@ class CodecTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.host.activity, PremiumFeaturesActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which replaces any flags
-        // already on the intent.
-        intent.setFlags(268435456);
+        // setFlags replaces any flags already on the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.host.activity.startActivity(intent);
     }
 }

@@ -56,7 +56,7 @@ public class ContentListFragment extends Fragment {
         // the two.
         linearlayout.setId(16711682);
         linearlayout.setOrientation(1);
-        linearlayout.setVisibility(8);
+        linearlayout.setVisibility(View.GONE);
         linearlayout.setGravity(17);
         android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2);
         linearlayout.addView(new ProgressBar(context, null, android.R.attr.progressBarStyleLarge), layoutparams);
@@ -124,8 +124,8 @@ public class ContentListFragment extends Fragment {
                     progressContainer.clearAnimation();
                     listContainer.clearAnimation();
                 }
-                progressContainer.setVisibility(8);
-                listContainer.setVisibility(0);
+                progressContainer.setVisibility(View.GONE);
+                listContainer.setVisibility(View.VISIBLE);
             } else {
                 if (flag1) {
                     progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), 0x10a0000));
@@ -134,8 +134,8 @@ public class ContentListFragment extends Fragment {
                     progressContainer.clearAnimation();
                     listContainer.clearAnimation();
                 }
-                progressContainer.setVisibility(0);
-                listContainer.setVisibility(8);
+                progressContainer.setVisibility(View.VISIBLE);
+                listContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -162,7 +162,7 @@ public class ContentListFragment extends Fragment {
                 emptyView = view.findViewById(0x1020004);
             } else {
                 // Stays hidden until the list shows it as its empty view.
-                emptyTextView.setVisibility(8);
+                emptyTextView.setVisibility(View.GONE);
             }
             progressContainer = view.findViewById(16711682);
             listContainer = view.findViewById(16711683);

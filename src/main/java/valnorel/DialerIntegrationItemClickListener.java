@@ -25,9 +25,8 @@ public class DialerIntegrationItemClickListener implements AdapterView.OnItemCli
             // The number is URI-encoded so that characters such as '#' or '+' stay inside the tel:
             // URI.
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + Uri.encode(DialerIntegrationActivity.getNumber(this.activity))));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the call screen starts in its own
-            // task.
-            intent.setFlags(268435456);
+            // The call screen starts in its own task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
             DialerIntegrationActivity.getApp(this.activity).setCallPending(false);
         } else {
@@ -39,7 +38,7 @@ public class DialerIntegrationItemClickListener implements AdapterView.OnItemCli
             if (account != null) {
                 Intent intent2 = PhoneUtils.callIntent(DialerIntegrationActivity.getNumber(this.activity));
                 intent2.putExtra("user_id", account.getUserId());
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent2);
                 PhoneUtils.trackEvent("A Call Category", "A Dial Event", "A Dial from Dialer Integration");
             }

@@ -37,7 +37,7 @@ public class MediaManager
     if (this.bluetoothWrapper == null) {
       this.bluetoothWrapper = BluetoothWrapper.getInstance(this.mContext);
     }
-    this.savedMediaSettings = this.mContext.getSharedPreferences("saved_media_settings", 0);
+    this.savedMediaSettings = this.mContext.getSharedPreferences("saved_media_settings", Context.MODE_PRIVATE);
   }
   
   /**

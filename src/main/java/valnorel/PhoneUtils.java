@@ -123,7 +123,7 @@ public final class PhoneUtils{
 
        } catch (CallStateException callStateException) {
            Logger3.logWarnThrowable("PhoneUtils", "Exception from phone.dial()", callStateException);
-           Toast.makeText(appContext, callStateException.getMessage(), 1).show();
+           Toast.makeText(appContext, callStateException.getMessage(), Toast.LENGTH_LONG).show();
            return 1;
        }
    }
@@ -653,12 +653,12 @@ public final class PhoneUtils{
   
   public static void toastResource(int resId)
   {
-    Toast.makeText(app.getApplicationContext(), app.getString(resId), 0).show();
+    Toast.makeText(app.getApplicationContext(), app.getString(resId), Toast.LENGTH_SHORT).show();
   }
   
   public static void toast(String message)
   {
-    Toast.makeText(app.getApplicationContext(), message, 0).show();
+    Toast.makeText(app.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
   }
   
   public static void showQrError(String tag, String message, String logMessage)
@@ -672,7 +672,7 @@ public final class PhoneUtils{
     {
       Logger3.logWarn(tag, logMessage);
     }
-    Toast.makeText(app, errorText, 1).show();
+    Toast.makeText(app, errorText, Toast.LENGTH_LONG).show();
   }
   
   public static void logAndReport(String tag, Exception exception)
@@ -712,7 +712,7 @@ public final class PhoneUtils{
     Intent intent = new Intent("com.vtalk.android.app.action.CALL_LOGS_TAB");
     // Adds FLAG_ACTIVITY_NEW_TASK so the intent can be started from a context that is not an
     // activity.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     return intent;
   }
   
@@ -806,7 +806,7 @@ public final class PhoneUtils{
     }
     else
     {
-      Toast.makeText(applicationContext, applicationContext.getString(R.string.toast_cannot_exit), 0).show();
+      Toast.makeText(applicationContext, applicationContext.getString(R.string.toast_cannot_exit), Toast.LENGTH_SHORT).show();
     }
   }
   

@@ -20,7 +20,7 @@ public class RatingDialog extends Dialog {
 
 		super(context);
 		setTitle(context.getString(R.string.are_you_happy_with, context.getString(R.string.app_name)));
-		SharedPreferences.Editor editor = context.getSharedPreferences("apprater", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
 
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);

@@ -355,12 +355,12 @@ public abstract class RecipientAdapter extends BaseAdapter implements Filterable
         if (!entry.isPrimary()) {
             // Secondary rows remove the title (GONE) and keep the photo's space without drawing it
             // (INVISIBLE).
-            titleView.setVisibility(8);
-            if (photoView != null) photoView.setVisibility(4);
+            titleView.setVisibility(View.GONE);
+            if (photoView != null) photoView.setVisibility(View.INVISIBLE);
         } else {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             if (photoView != null) {
-                photoView.setVisibility(0);
+                photoView.setVisibility(View.VISIBLE);
                 byte[] photoBytes = entry.getPhotoBytes();
                 if (photoBytes == null || photoView == null) {
                     // Placeholder picture shown until photo bytes are available.

@@ -1,6 +1,7 @@
 package valnorel;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -51,7 +52,7 @@ public class SlidingTab
         indicator.setScaleType(ImageView.ScaleType.CENTER);
         indicator.setLayoutParams(new android.view.ViewGroup.LayoutParams(-2, -2));
         // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        indicator.setVisibility(4);
+        indicator.setVisibility(View.INVISIBLE);
         indicator.setContentDescription(viewgroup.getContext().getString(contentDescriptionId));
         // The indicator is added first so it draws beneath the icon and label.
         viewgroup.addView(indicator);
@@ -104,7 +105,7 @@ public class SlidingTab
         anim.setFillAfter(true);
         icon.startAnimation(anim);
         label.startAnimation(anim);
-        indicator.setVisibility(4);
+        indicator.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -114,8 +115,8 @@ public class SlidingTab
     {
         int dx = 0;
         int dy = 0;
-        label.setVisibility(0);
-        icon.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
+        icon.setVisibility(View.VISIBLE);
         boolean onLeftOrRight = position == 0 || position == 1;
         if(onLeftOrRight)
             if(position == 0)
@@ -138,7 +139,7 @@ public class SlidingTab
     public final void hideIndicator()
     {
         indicator.clearAnimation();
-        indicator.setVisibility(4);
+        indicator.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -171,7 +172,7 @@ public class SlidingTab
         AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
         alphaanimation.setDuration(500L);
         indicator.startAnimation(alphaanimation);
-        indicator.setVisibility(0);
+        indicator.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -183,10 +184,10 @@ public class SlidingTab
         int dx = 0;
         int dy = 0;
         setState(0);
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
         label.setTextAppearance(label.getContext(), R.style.TextAppearance_SlidingTabNormal);
-        icon.setVisibility(0);
-        indicator.setVisibility(4);
+        icon.setVisibility(View.VISIBLE);
+        indicator.setVisibility(View.INVISIBLE);
         boolean onLeftOrRight = position == 0 || position == 1;
         if(onLeftOrRight)
             if(position == 0)

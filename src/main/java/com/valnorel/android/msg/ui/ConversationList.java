@@ -177,8 +177,8 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
 
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         switch (i) {
-            // Key 4 is Back. It returns to the tab screen instead of only finishing.
-            case 4:
+            // Back returns to the tab screen instead of only finishing.
+            case KeyEvent.KEYCODE_BACK:
                 returnToTabs();
                 return true;
             default:
@@ -268,9 +268,8 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
     private void returnToTabs() {
         finish();
         Intent intent = new Intent(this, ValnorelTab.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which removes activities above an existing tab
-        // screen.
-        intent.setFlags(67108864);
+        // FLAG_ACTIVITY_CLEAR_TOP removes activities above an existing tab screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
