@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 41: the about screen shows the app's version and the engine's revision.
+ * The about screen shows the app's version and the engine's revision.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {

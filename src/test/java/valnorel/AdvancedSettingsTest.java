@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 35: unticking Wi-Fi among the allowed networks stops the app running on Wi-Fi.
+ * Unticking Wi-Fi among the allowed networks stops the app running on Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 33: the speaker gain chosen in its dialog is stored and shown on the audio screen; echo
+ * The speaker gain chosen in its dialog is stored and shown on the audio screen; echo
  * cancellation turned off on the screen is turned off in the engine.
  */
 @RunWith(RobolectricTestRunner.class)

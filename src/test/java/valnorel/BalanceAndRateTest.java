@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Job 46, balance and call rates: the provider portal's stand-in answers a user's balance and the
+ * Balance and call rates: the provider portal's stand-in answers a user's balance and the
  * rate of a dialled number, read into BalanceXml and RateXml as the dialer's tasks read them.
  */
 public class BalanceAndRateTest {

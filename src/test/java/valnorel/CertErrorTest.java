@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: a certificate the engine could not verify opens the certificate error screen, and
+ * A certificate the engine could not verify opens the certificate error screen, and
  * proceeding trusts the certificate and stores it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the general codec screen shows each codec's stored state (G.729 locked while not
+ * The general codec screen shows each codec's stored state (G.729 locked while not
  * purchased); a codec turned off and one dragged to the top by its name are stored by Save, and
  * the engine is given the codecs left on in that order.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 34: on the connectivity screen opened from the settings menu, keep-alive on Wi-Fi turned
+ * On the connectivity screen opened from the settings menu, keep-alive on Wi-Fi turned
  * off is stored and the Wi-Fi lock let go; stay awake changed has the engine unregister the
  * registered account and register it again.
  */

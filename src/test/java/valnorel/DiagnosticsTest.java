@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 42: sending the debug log stops logging and mails the log files with the engine's revision.
+ * Sending the debug log stops logging and mails the log files with the engine's revision.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 46, balance and call rates: with a registered account whose balance and rate addresses are
+ * Balance and call rates: with a registered account whose balance and rate addresses are
  * the provider portal's, the dialer's status bar shows the balance, then the rate of a typed
  * number. The engine is started and polled as the poll service does.
  */

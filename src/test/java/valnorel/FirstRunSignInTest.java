@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2, first-run sign-in: a wrong password is refused with the portal's message and no account
+ * First-run sign-in: a wrong password is refused with the portal's message and no account
  * is made; the right one makes the account from the portal's answer, and once the main screen
  * runs the poll service the engine reports it registered.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 40: the hidden codes typed in the Dialer. As the code stands their switches
+ * The hidden codes typed in the Dialer. As the code stands their switches
  * (CodecLicense.tlsEnabled for the support number, CodecLicense.pendingRestart for the account
  * password) are never turned on, so each code is dialed as an ordinary number: no debug mode, no gold.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 47: when the licence server reports no prepaid licence left, the deactivation screen shows,
+ * When the licence server reports no prepaid licence left, the deactivation screen shows,
  * and its button exits the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 37: the number rewriting screen lists each country with its calling code, and the chosen
+ * The number rewriting screen lists each country with its calling code, and the chosen
  * country is the stored setting the dialler rewrites numbers with: the next number dialled from
  * an account that rewrites numbers goes to the engine with the international prefix and the
  * country's code.

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Out-of-range values are refused as the screens say: a STUN port above 65535 in the SIP account
- * editor (job 3) is answered with the editor's message and the default port put back; a video
- * bitrate beyond the bitrate dialog's range (job 36) stops at its top rate, which is what is
+ * editor is answered with the editor's message and the default port put back; a video
+ * bitrate beyond the bitrate dialog's range stops at its top rate, which is what is
  * stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39: the premium screen lists the store's products and a purchase through the store stays
+ * The premium screen lists the store's products and a purchase through the store stays
  * unpaid; an item the store lists as owned unlocks its feature.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6, the provider directory from its screen: the saved country's providers load, another
+ * The provider directory from its screen: the saved country's providers load, another
  * country is picked, one of its providers is picked, its info page shows and opens its rates page;
  * a name typed in the search field narrows the list.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6, the provider directory: the country list and the providers of one country come from the
+ * The provider directory: the country list and the providers of one country come from the
  * directory's stand-in as XML and are read through XmlRequest into CountryList and ProviderList.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7, provisioning: picking one's provider in the directory fetches its QR id, the OEM
+ * Provisioning: picking one's provider in the directory fetches its QR id, the OEM
  * configuration of that id gives the account, which is created and registered.
  */
 @RunWith(RobolectricTestRunner.class)

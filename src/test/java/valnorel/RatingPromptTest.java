@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 48: the rating prompt's buttons: "Rate now" opens the app's store page and stops the
+ * The rating prompt's buttons: "Rate now" opens the app's store page and stops the
  * prompts; "Remind me later" remembers when.
  */
 @RunWith(RobolectricTestRunner.class)

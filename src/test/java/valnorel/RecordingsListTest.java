@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: the call recording screen lists the recorded calls, and a row's play button opens the
+ * The call recording screen lists the recorded calls, and a row's play button opens the
  * recording.
  */
 @RunWith(RobolectricTestRunner.class)

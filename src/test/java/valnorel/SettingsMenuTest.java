@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: the settings tab lists its entries and a tap opens the entry's screen; the diagnostics
+ * The settings tab lists its entries and a tap opens the entry's screen; the diagnostics
  * entry shows only while a restart is pending.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36: the bitrate dialog shows no rate under 64 Kbits and stores the chosen rate.
+ * The bitrate dialog shows no rate under 64 Kbits and stores the chosen rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSettingsTest {

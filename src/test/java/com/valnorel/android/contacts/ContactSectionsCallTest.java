@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Job 27: the contacts tab lists the contacts in sections by first letter, and a tap on a
+ * The contacts tab lists the contacts in sections by first letter, and a tap on a
  * contact's number starts the dial of that number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: a contact put into the contacts provider is listed in the contacts tab. */
+/** A contact put into the contacts provider is listed in the contacts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsListTest {
 

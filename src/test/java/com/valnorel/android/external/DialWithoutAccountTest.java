@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import valnorel.PhoneUtils;
 
 /**
- * Job 12: dialling with no account is refused with the dialer's own message and no call screen
+ * Dialling with no account is refused with the dialer's own message and no call screen
  * opens.
  */
 @RunWith(RobolectricTestRunner.class)

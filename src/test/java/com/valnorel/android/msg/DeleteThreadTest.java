@@ -32,7 +32,7 @@ import valnorel.InboxContract;
 import valnorel.ThreadContract;
 
 /**
- * Job 29: a thread deleted from the conversation list's context menu, once confirmed, is gone.
+ * A thread deleted from the conversation list's context menu, once confirmed, is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteThreadTest {

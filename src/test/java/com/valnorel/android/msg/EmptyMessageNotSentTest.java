@@ -26,7 +26,7 @@ import valnorel.ConversationContract;
 import valnorel.ServiceHandler;
 
 /**
- * Job 28: send with an empty text queues nothing and wakes no message service, so the engine is
+ * Send with an empty text queues nothing and wakes no message service, so the engine is
  * not asked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import valnorel.ThreadContract;
 import valnorel.VoipContext;
 
 /**
- * Job 30: a message from the engine goes through SipMessageReceiver and its service into a new
+ * A message from the engine goes through SipMessageReceiver and its service into a new
  * thread, unread; the new-message notification shows it, and so does the Messages tab's unread count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import valnorel.ConversationContract;
 import valnorel.InboxContract;
 
 /**
- * Job 29: a word typed into the conversation list's search field finds the message that holds it.
+ * A word typed into the conversation list's search field finds the message that holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMessageTest {

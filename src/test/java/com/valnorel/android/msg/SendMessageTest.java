@@ -30,7 +30,7 @@ import valnorel.ConversationContract;
 import valnorel.VoipContext;
 
 /**
- * Job 28: a message written to a SIP address is queued, handed by the message service to the
+ * A message written to a SIP address is queued, handed by the message service to the
  * engine, and ends in the thread as sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,9 +30,9 @@ import valnorel.CodecBase;
 import valnorel.Protocol;
 
 /**
- * Job 10's other two codec lists: an IAX account's audio codec screen lists only the narrow-band
- * codecs and stores the others after them; a SIP account's video codecs (with Gold) show H.264
- * locked while it is not purchased, and are stored in the order they were dragged to.
+ * An account's other two codec lists: an IAX account's audio codec screen lists only the
+ * narrow-band codecs and stores the others after them; a SIP account's video codecs (with Gold)
+ * show H.264 locked while it is not purchased, and are stored in the order they were dragged to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCodecListsTest {

@@ -30,7 +30,7 @@ import valnorel.CodecType;
 import valnorel.ShadowFa;
 
 /**
- * Job 10: a registered SIP account's audio codecs, opened from its editor, show their stored
+ * A registered SIP account's audio codecs, opened from its editor, show their stored
  * state; a codec turned off and one dragged to the top by its name are stored for the account by
  * the codec screen's and the editor's Save, and the engine is given the account's codecs in that
  * order.

@@ -24,7 +24,7 @@ import valnorel.ShadowFa;
 import valnorel.VoipContext;
 
 /**
- * Job 8: the account list and the Dialer's status bar show an account registering, then
+ * The account list and the Dialer's status bar show an account registering, then
  * registered or refused, as the engine reports it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import valnorel.Protocol;
 import valnorel.SettingsNavigator;
 
 /**
- * Job 3: a SIP and an IAX account added through the account list, the type chooser and the
+ * A SIP and an IAX account added through the account list, the type chooser and the
  * account editor are stored, listed and registered by the engine.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 26: the details of a call-log row show the call; its call-back action starts the dial.
+ * The details of a call-log row show the call; its call-back action starts the dial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CallLogApp.class)

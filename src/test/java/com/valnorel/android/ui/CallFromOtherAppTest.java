@@ -26,7 +26,7 @@ import valnorel.ActionTarget;
 import valnorel.VoipContext;
 
 /**
- * Job 13: another app's VIEW of a sip: address reaches OutgoingCallActivity through the
+ * Another app's VIEW of a sip: address reaches OutgoingCallActivity through the
  * manifest's filter, and the call is placed to that address.
  */
 @RunWith(RobolectricTestRunner.class)

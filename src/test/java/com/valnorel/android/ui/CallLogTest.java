@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25: the calls in the platform call log show in the call log tab, newest first; a tap on a
+ * The calls in the platform call log show in the call log tab, newest first; a tap on a
  * row opens its details; clearing the log through its confirmation empties it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import valnorel.ShadowFa;
 import valnorel.VoipContext;
 
 /**
- * Job 25 with 15: the calls the app makes and misses are written into the call log as they end,
+ * The calls the app makes and misses are written into the call log as they end,
  * newest first, and their details show the type, the codec and the account of the call.
  */
 @RunWith(RobolectricTestRunner.class)

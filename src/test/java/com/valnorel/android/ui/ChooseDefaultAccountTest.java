@@ -24,7 +24,7 @@ import valnorel.AccountState;
 import valnorel.AppDatabase;
 
 /**
- * Job 9: an account picked from the Dialer's status bar becomes the default one, shown by the
+ * An account picked from the Dialer's status bar becomes the default one, shown by the
  * Dialer and kept in the database.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import valnorel.AccountState;
 import valnorel.AppDatabase;
 
 /**
- * Job 5: a registered account deactivated from the account list's context menu is unregistered
+ * A registered account deactivated from the account list's context menu is unregistered
  * and kept; deleted from the same menu, it is gone from the list, the database and the registry;
  * the menu's modify entry only opens the editor.
  */

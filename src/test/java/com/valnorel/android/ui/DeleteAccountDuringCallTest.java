@@ -26,7 +26,7 @@ import valnorel.AppDatabase;
 import valnorel.ShadowFa;
 
 /**
- * Job 5: an account with a call in progress is not deleted from the account list's context menu;
+ * An account with a call in progress is not deleted from the account list's context menu;
  * the list's own message says why.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import valnorel.CallState2;
 import valnorel.VoipContext;
 
 /**
- * Job 12: a number typed on the Dialer's keypad and dialled from a registered account goes
+ * A number typed on the Dialer's keypad and dialled from a registered account goes
  * through PrePlaceCallActivity to the in-call screen and the engine; the far end answers, the
  * call card shows it connected, and the end button hangs it up.
  */

@@ -25,7 +25,7 @@ import valnorel.AccountRecord;
 import valnorel.AppDatabase;
 
 /**
- * Job 4: a registered account opened from the account list and renamed in its editor keeps the
+ * A registered account opened from the account list and renamed in its editor keeps the
  * new name in the database, the list and the running account.
  */
 @RunWith(RobolectricTestRunner.class)

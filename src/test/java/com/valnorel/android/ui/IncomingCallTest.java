@@ -35,7 +35,7 @@ import valnorel.ShadowFa;
 import valnorel.VoipContext;
 
 /**
- * Job 15: a call from the engine rings and opens the in-call screen; one is declined and one
+ * A call from the engine rings and opens the in-call screen; one is declined and one
  * answered on the slide-to-answer widget, and the engine hears of each.
  */
 @RunWith(RobolectricTestRunner.class)

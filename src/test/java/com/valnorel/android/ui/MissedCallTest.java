@@ -28,7 +28,7 @@ import valnorel.ShadowFa;
 import valnorel.VoipContext;
 
 /**
- * Job 15 (missed): a call that the far end gives up on while it rings leaves the missed-call
+ * A call that the far end gives up on while it rings leaves the missed-call
  * notification, and its intent opens the call log tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import valnorel.ContactListener;
 import valnorel.PresenceManager;
 
 /**
- * Job 31: a presence chosen on the presence screen is kept and the engine is asked to publish it.
+ * A presence chosen on the presence screen is kept and the engine is asked to publish it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetOwnPresenceTest {

@@ -18,7 +18,7 @@ import valnorel.CallState2;
 import valnorel.ShadowFa;
 
 /**
- * Job 20, blind transfer: the in-call transfer button opens the dialer in unattended transfer
+ * Blind transfer: the in-call transfer button opens the dialer in unattended transfer
  * mode; the number dialed there is the one the engine transfers the call to, and the call ends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import valnorel.ShadowFa;
 
 /**
- * Job 22: the in-call record button records the call, and once it is pressed again the recording
+ * The in-call record button records the call, and once it is pressed again the recording
  * is a file in the folder that the call recording screen lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import valnorel.ShadowFa;
 import valnorel.fv;
 
 /**
- * Job 23: the in-call statistics button opens the statistics dialog, which shows the figures the
+ * The in-call statistics button opens the statistics dialog, which shows the figures the
  * engine reports for the call.
  */
 @RunWith(RobolectricTestRunner.class)

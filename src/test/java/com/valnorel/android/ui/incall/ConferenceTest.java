@@ -25,7 +25,7 @@ import valnorel.CallState;
 import valnorel.ShadowFa;
 
 /**
- * Job 21: a second call added from the in-call screen's add-call button holds the first; the
+ * A second call added from the in-call screen's add-call button holds the first; the
  * merge button then joins both calls in one engine conference, and the button offers to split it.
  */
 @RunWith(RobolectricTestRunner.class)

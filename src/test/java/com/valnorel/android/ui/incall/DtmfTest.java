@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import valnorel.ShadowFa;
 
 /**
- * Job 19: digits typed on the in-call DTMF pad reach the call in the engine, one after another.
+ * Digits typed on the in-call DTMF pad reach the call in the engine, one after another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DtmfTest {

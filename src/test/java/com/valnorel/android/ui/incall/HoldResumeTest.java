@@ -16,7 +16,7 @@ import valnorel.CallState;
 import valnorel.CallSession;
 
 /**
- * Job 17: the in-call screen's hold button holds the connected call in the engine and the call
+ * The in-call screen's hold button holds the connected call in the engine and the call
  * card shows it on hold; a second press resumes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import valnorel.ShadowFa;
 
 /**
- * Job 18: the in-call screen's mute button mutes the microphone in the engine and on the device,
+ * The in-call screen's mute button mutes the microphone in the engine and on the device,
  * and a second press unmutes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: video is a Gold feature; without the purchase the in-call screen offers no video
+ * Video is a Gold feature; without the purchase the in-call screen offers no video
  * button, neither on its grid nor among the More buttons, and no call goes to video.
  */
 @RunWith(RobolectricTestRunner.class)

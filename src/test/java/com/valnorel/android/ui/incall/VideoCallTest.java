@@ -19,7 +19,7 @@ import valnorel.ShadowFa;
 import valnorel.VideoManager;
 
 /**
- * Job 24: with the Gold purchase, the in-call video button turns a connected call to video: the
+ * With the Gold purchase, the in-call video button turns a connected call to video: the
  * engine sends the call's picture from the front camera; the button again stops it.
  */
 @RunWith(RobolectricTestRunner.class)

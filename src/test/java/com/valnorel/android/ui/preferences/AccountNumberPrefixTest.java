@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import valnorel.AccountTableRebuild;
 
 /**
- * Job 37 for one account: the number rewriting of an account being added goes back to the
+ * For one account: the number rewriting of an account being added goes back to the
  * account editor as its number prefix.
  */
 @RunWith(RobolectricTestRunner.class)

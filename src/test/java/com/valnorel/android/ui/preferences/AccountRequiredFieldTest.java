@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import valnorel.AppDatabase;
 
 /**
- * Job 3: a new SIP account with an empty host is refused with the editor's own message and
+ * A new SIP account with an empty host is refused with the editor's own message and
  * nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
