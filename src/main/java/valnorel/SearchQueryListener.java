@@ -2,6 +2,7 @@ package valnorel;
 
 import android.app.SearchManager;
 import android.content.Intent;
+import android.support.v4.view.MenuItemCompat;
 
 import com.valnorel.android.msg.ui.ConversationList;
 import com.valnorel.android.msg.ui.SearchActivity;
@@ -28,7 +29,7 @@ public class SearchQueryListener implements QueryTextListener {
         intent.setClass(conversationList, SearchActivity.class);
         intent.putExtra(SearchManager.QUERY, query);
         conversationList.startActivity(intent);
-        MenuItemHelper.collapseActionView(ConversationList.getSearchMenuItem(conversationList));
+        MenuItemCompat.collapseActionView(ConversationList.getSearchMenuItem(conversationList));
         return true;
     }
 

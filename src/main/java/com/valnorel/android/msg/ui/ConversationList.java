@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -55,7 +56,6 @@ import valnorel.PresenceManager;
 import valnorel.BaseActivity;
 import valnorel.ToastHelper;
 import valnorel.CodecLicense;
-import valnorel.MenuItemHelper;
 
 /**
  * Lists conversation threads and reacts to conversation and presence updates. The static accessors
@@ -196,7 +196,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.conversation_list_menu, menu);
         this.searchMenuItem = menu.findItem(R.id.search);
-        this.searchView = (SearchView) MenuItemHelper.getActionView(this.searchMenuItem);
+        this.searchView = (SearchView) MenuItemCompat.getActionView(this.searchMenuItem);
         this.searchView.setOnQueryTextListener(this.queryTextListener);
         this.searchView.setQueryHint(getString(R.string.search_hint));
         this.searchView.setIconifiedByDefault(true);
@@ -233,7 +233,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
     public boolean onSearchRequested() {
         // The search item is null until the options menu has been created.
         if (this.searchMenuItem != null) {
-            MenuItemHelper.expandActionView(this.searchMenuItem);
+            MenuItemCompat.expandActionView(this.searchMenuItem);
         }
         return true;
     }
