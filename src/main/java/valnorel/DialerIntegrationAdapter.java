@@ -22,7 +22,7 @@ public class DialerIntegrationAdapter extends ArrayAdapter<AccountRecord> {
     private final Context context;
 
     public DialerIntegrationAdapter(DialerIntegrationActivity activity2, Context context2, List<AccountRecord> values) {
-        super(context2, (int) R.layout.diler_integration_item, values);
+        super(context2, R.layout.diler_integration_item, values);
         this.activity = activity2;
         this.context = context2;
     }
@@ -31,7 +31,7 @@ public class DialerIntegrationAdapter extends ArrayAdapter<AccountRecord> {
     public View getView(int position, View convertView, ViewGroup parent) {
         AccountRecord elem = getItem(position);
         // A fresh row is inflated on every call and convertView is never reused.
-        View rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate((int) R.layout.diler_integration_item, parent, false);
+        View rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.diler_integration_item, parent, false);
         TextView textView = (TextView) rowView.findViewById(R.id.dialer_integration_account_name);
         textView.setText(elem.getName());
         ImageView status_icon = (ImageView) rowView.findViewById(R.id.dialer_integration_status_icon);

@@ -147,7 +147,7 @@ public class ConversationList extends BaseActivity implements ConversationUpdate
 
     protected void onStart() {
         super.onStart();
-        ConversationUpdateNotifier.getInstance().addListener((ConversationUpdateListener) this);
+        ConversationUpdateNotifier.getInstance().addListener(this);
         // Set before querying; helpers read it with isReloadPending and clear it with
         // clearReloadPending.
         this.reloadPending = true;
