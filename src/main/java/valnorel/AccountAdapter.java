@@ -51,9 +51,9 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             // Status icon toggles the account; default icon sets the default only if the account
             // has a user.
             if (view.getId() == R.id.statusIcon) {
-                AccountsActivity.getValnorelApp(activity).nativeBridge.switchAccount(account);
+                AccountsActivity.getValnorelApp(activity).accountManager.switchAccount(account);
             } else if (view.getId() == R.id.isDefaultAccount && AccountsActivity.findSessionForAccount(activity, account) != null){
-                    AccountsActivity.getValnorelApp(activity).nativeBridge.setDefaultAccount(account);
+                    AccountsActivity.getValnorelApp(activity).accountManager.setDefaultAccount(account);
             }
             // Refresh after either click so the row icons show the new state.
             AccountsActivity.requestReload(activity);
@@ -140,7 +140,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
                     }
                     statusIconRes = R.drawable.ic_account_failed;
                     // Network-type warning overrides the failure text, but the failed icon stays.
-                    if (!AccountsActivity.getValnorelApp(activity).notifier.isNetworkTypeAllowed()) {
+                    if (!AccountsActivity.getValnorelApp(activity).networkMonitor.isNetworkTypeAllowed()) {
                         statusText = activity.getText(R.string.wrong_wireless_network_type)
                                 .toString();
                     }
@@ -166,7 +166,7 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
         statusText = activity.getText(R.string.status_not_registered)
                 .toString();
         statusIconRes = R.drawable.ic_account_not_registered;
-        if (!AccountsActivity.getValnorelApp(activity).notifier.isNetworkTypeAllowed()) {
+        if (!AccountsActivity.getValnorelApp(activity).networkMonitor.isNetworkTypeAllowed()) {
             statusText = activity.getText(R.string.wrong_wireless_network_type)
                     .toString();
         }

@@ -59,7 +59,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 	public final void createAccount() throws ContactLookupException {
 		if (skipConfirm) {
 			// Every account is unregistered and deleted before the new one is inserted.
-			app.nativeBridge.unregisterAll();
+			app.accountManager.unregisterAll();
 			accountStore.deleteAllAccounts();
 		} else {
 			existingAccount = accountStore.findAccountByName(account.getName());
@@ -113,7 +113,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 		}
 
 		if (account.isEnableOnStart()) {
-			app.nativeBridge.register(account);
+			app.accountManager.register(account);
 		}
 		// The callback runs for disabled accounts too, after the optional register.
 		callback.onAccountCreated(account);
@@ -252,7 +252,7 @@ public class AccountCreator implements DialogInterface.OnClickListener {
 			{
 				// Overwrite: the existing account is unregistered and removed from the registry
 				// before its record is deleted.
-				app.nativeBridge.unregister(existingAccount, true, true);
+				app.accountManager.unregister(existingAccount, true, true);
 				accountStore.deleteAccount(existingAccount);
 
 			}

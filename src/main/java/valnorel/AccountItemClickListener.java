@@ -30,7 +30,7 @@ public class AccountItemClickListener implements AdapterView.OnItemClickListener
         // An account the registry does not know has no user to be the default.
         if (AccountSelectionActivity.isShowingDefaultAccount(activity)
                 && app.telephonyState.getAccountById(account.getAccountId()) != null) {
-            app.nativeBridge.setDefaultAccount(account);
+            app.accountManager.setDefaultAccount(account);
         }
         final Intent result = new Intent();
         result.putExtra("selected_account", account.getAccountId());

@@ -50,7 +50,7 @@ public class AccountManager
 	{
 		// Added once, for the life of the singleton; connection changes drive reconnectAll and
 		// markAllDisconnected.
-		app.notifier.addListener(connectionListener);
+		app.networkMonitor.addListener(connectionListener);
 	}
 
 	public static AccountManager getInstance() 
@@ -164,10 +164,10 @@ public class AccountManager
 	 */
 	public final void register(AccountRecord account) throws ContactLookupException 
 	{
-		if (!app.notifier.isConnected()) 
+		if (!app.networkMonitor.isConnected()) 
 		{
 			// While disconnected only the id is queued; reconnectAll registers queued ids once the
-			// notifier reports a connection.
+			// network monitor reports a connection.
 			deferredAccounts.add(account.getAccountId());
 		} else {
 			Account2 user = userRegistry.getByAccountId(account.getAccountId());
@@ -411,7 +411,7 @@ public class AccountManager
 
 			// Deferred ids are registered only while connected, then cleared. Ids no longer in the
 			// database are skipped.
-			if (!deferredAccounts.isEmpty() && app.notifier.isConnected()) 
+			if (!deferredAccounts.isEmpty() && app.networkMonitor.isConnected()) 
 			{
 				for (i = 0; i < deferredAccounts.size(); i++) 
 				{

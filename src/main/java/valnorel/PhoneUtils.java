@@ -638,7 +638,7 @@ public final class PhoneUtils{
       if (toast)
         ToastHelper.showShortToast(R.string.toast_no_account_to_dial);
     }
-    else if (!app.notifier.isNetworkTypeAllowed()) {
+    else if (!app.networkMonitor.isNetworkTypeAllowed()) {
       ToastHelper.showShortToast(R.string.wrong_wireless_network_type);
     }
     else if ((CodecLicense.isPaidLicense()) || (CodecLicense.isTrialLicense()) || (app.callManager.getState().equals(CallState2.IDLE)))
@@ -758,9 +758,9 @@ public final class PhoneUtils{
   
   public static void suspendApp()
   {
-    app.notifier.stop();
+    app.networkMonitor.stop();
     CallNotificationManager.getInstance().toggleUserNotificationService(true);
-    app.notifier.start();
+    app.networkMonitor.start();
   }
   
   public static void requestQuit()
@@ -790,7 +790,7 @@ public final class PhoneUtils{
     {
       PhoneUtils.requestQuit();
       PhoneUtils.setValnorelRunning(false);
-      app.notifier.stop();
+      app.networkMonitor.stop();
       app.shutdownServices();
       MessageNotifier.cancelNotification(app, 123);
       MessageNotifier.cancelNotification(app, 789);

@@ -77,7 +77,7 @@ public class ProviderListAdapter extends ArrayAdapter<Provider> implements Filte
 		// NetworkImageView loads through the shared image loader and drops a pending load when the
 		// row is reused for another URL.
 		holder.logoView.setImageUrl(provider.getLogoUrl(),
-				ProviderActivity.getApp(providerActivity).callLogTracker.getImageLoaderCache());
+				ProviderActivity.getApp(providerActivity).imageManager.getImageLoaderCache());
 
 		return row;
 	}

@@ -45,7 +45,7 @@ public class ScreenStateReceiver extends BroadcastReceiver
             	{
             		 PhoneUtils.requestStopQuit(context);
             		 PhoneUtils.startPollService();
-            		 app.nativeBridge.registerAccounts();
+            		 app.accountManager.registerAccounts();
             	}
         	}
         }

@@ -42,7 +42,7 @@ public class AccountRegistrationPollTest {
         });
         PollEventsService service = Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1).get();
         try {
-            app.nativeBridge.register(account);
+            app.accountManager.register(account);
             Account2 user = app.telephonyState.findAccount(account.getAccountId());
             long end = System.currentTimeMillis() + 5000;
             while (!seen.contains(AccountState.READY) && System.currentTimeMillis() < end) {

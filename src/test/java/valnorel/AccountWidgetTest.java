@@ -28,7 +28,7 @@ public class AccountWidgetTest {
     public void widgetTapUnregistersAndRegistersItsAccount() {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
 
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);

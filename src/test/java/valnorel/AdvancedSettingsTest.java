@@ -33,12 +33,12 @@ public class AdvancedSettingsTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED));
-        assertTrue(app.notifier.isNetworkTypeAllowed());
+        assertTrue(app.networkMonitor.isNetworkTypeAllowed());
 
         AdvancedPreferences screen = Robolectric.buildActivity(AdvancedPreferences.class).setup().get();
         ((CheckBoxPreference) screen.findPreference(screen.getString(R.string.pref_key_run_on_wifi)))
                 .setChecked(false);
 
-        assertFalse(app.notifier.isNetworkTypeAllowed());
+        assertFalse(app.networkMonitor.isNetworkTypeAllowed());
     }
 }

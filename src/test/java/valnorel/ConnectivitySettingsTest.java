@@ -53,7 +53,7 @@ public class ConnectivitySettingsTest {
         PollEventsService service = Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1).get();
         try {
             AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-            app.nativeBridge.register(account);
+            app.accountManager.register(account);
             Account2 user = app.telephonyState.findAccount(account.getAccountId());
             for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
                 Thread.sleep(50);

@@ -39,7 +39,7 @@ public class DialerBalanceAndRateTest {
         ProviderPortalServer portal = new ProviderPortalServer();
         try {
             ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-            app.nativeBridge.unregisterAll();
+            app.accountManager.unregisterAll();
             AppDatabase.getInstance().deleteAllAccounts();
             AccountRecord account = new AccountRecord();
             account.setAccountId(-1);
@@ -58,7 +58,7 @@ public class DialerBalanceAndRateTest {
             account.setAccountId((int) AppDatabase.getInstance().insertAccount(account));
             // As the poll service does at start
             VoipContext.getInstance().startEngine();
-            app.nativeBridge.register(account);
+            app.accountManager.register(account);
 
             Dialer dialer = Robolectric.buildActivity(Dialer.class).setup().get();
             TextView status = (TextView) dialer.findViewById(R.id.statusBar);
@@ -69,7 +69,7 @@ public class DialerBalanceAndRateTest {
             text = waitForStatus(status, "0.012");
             assertTrue(text, text.contains("0.012"));
         } finally {
-            ((ValnorelApp) RuntimeEnvironment.getApplication()).nativeBridge.unregisterAll();
+            ((ValnorelApp) RuntimeEnvironment.getApplication()).accountManager.unregisterAll();
             portal.stop();
         }
     }

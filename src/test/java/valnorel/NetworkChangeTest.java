@@ -33,7 +33,7 @@ public class NetworkChangeTest {
         app.applyScreenPolicy(true);
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(connectivity).setActiveNetworkInfo(null);

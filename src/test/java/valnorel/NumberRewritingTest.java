@@ -48,7 +48,7 @@ public class NumberRewritingTest {
         AccountTableRebuild prefix = new AccountTableRebuild();
         prefix.fillFromCursor(row);
         assertTrue(AppDatabase.getInstance().updateNumberPrefix(prefix));
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
             Thread.sleep(50);

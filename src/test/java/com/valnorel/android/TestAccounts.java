@@ -52,7 +52,7 @@ public final class TestAccounts {
     public static Account2 register(AccountRecord account) throws InterruptedException {
         ValnorelApp app = ValnorelApp.getInstance();
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 200 && user.getRegistrationState() != AccountState.READY; i++) {
             Thread.sleep(50); // the engine's answer comes through the poll

@@ -26,7 +26,7 @@ public class AccountRegistrationReceiver extends BroadcastReceiver {
         if (account == null) {
             return;
         }
-        AccountManager accountManager = ValnorelApp.getInstance().nativeBridge;
+        AccountManager accountManager = ValnorelApp.getInstance().accountManager;
         if ("com.valnorel.android.phone.REGISTER_ACCOUNT".equals(intent.getAction())) {
             try {
                 accountManager.register(account);

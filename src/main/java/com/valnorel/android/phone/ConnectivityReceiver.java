@@ -16,7 +16,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // After exit the component may still be enabled; the app is no longer running then.
         if (PhoneUtils.isValnorelRunning()) {
-            ValnorelApp.getInstance().notifier.updateConnectionState();
+            ValnorelApp.getInstance().networkMonitor.updateConnectionState();
         }
     }
 }

@@ -59,7 +59,7 @@ public class PollEventsService extends Service
             pollThread = new PollEventsThread(this);
             pollThread.start();
             // Registering needs the running engine (AccountManager.registerAccounts).
-            ValnorelApp.getInstance().nativeBridge.registerAccounts();
+            ValnorelApp.getInstance().accountManager.registerAccounts();
         }
         return START_STICKY;
     }

@@ -104,9 +104,9 @@ public class ValnorelApp extends Application implements OrientationListener {
     private static ValnorelApp instance;
     public String accountName;
     public AppDatabase configuration;
-    public AccountManager nativeBridge;
-    public ScanScheduler notifier;
-    public MediaManager statusMonitor;
+    public AccountManager accountManager;
+    public ScanScheduler networkMonitor;
+    public MediaManager mediaManager;
     public RingtonePlayer ringtonePlayer;
     public int versionCode;
     public String versionName;
@@ -122,7 +122,7 @@ public class ValnorelApp extends Application implements OrientationListener {
             CodecLicense.APP_DIRECTORY + "dump/";
     private static CallEventListener2 appComponent = null;
     private static ContactListener contactListener = null;
-    public ImageManager2 callLogTracker;
+    public ImageManager2 imageManager;
     public Activity currentActivity;
     // The tab host while it is shown; exit finishes it.
     public Activity mainActivity;
@@ -291,18 +291,18 @@ public class ValnorelApp extends Application implements OrientationListener {
 
         EventBus.subscribe(CallEvent2.USER_STATE_CHANGED, handler);
 
-        notifier = new ScanScheduler(this);
+        networkMonitor = new ScanScheduler(this);
 
         // Failing to load the native bridge never returns: restartApp() ends the process, so the
         // code below runs only once the bridge has loaded.
         try {
-            nativeBridge = AccountManager.getInstance();
+            accountManager = AccountManager.getInstance();
         } catch (UnsatisfiedLinkError e) {
             restartApp();
         } catch (ExceptionInInitializerError e) {
             restartApp();
         }
-        statusMonitor = new MediaManager();
+        mediaManager = new MediaManager();
         CallNotificationManager.start(this);
         /* init wake state manager */
         wakeStateManager = new WakeStateManager(this);
@@ -357,7 +357,7 @@ public class ValnorelApp extends Application implements OrientationListener {
             callLogAvailable = true;
             cursor.close();
         }
-        callLogTracker = ImageManager2.getInstance();
+        imageManager = ImageManager2.getInstance();
 
         // The widget provider is disabled on every start. DONT_KILL_APP keeps this process alive
         // through the change.
@@ -683,7 +683,7 @@ public class ValnorelApp extends Application implements OrientationListener {
             screenMonitor.startListening();
 
             setConnectivityReceiverEnabled(true);
-            notifier.start();
+            networkMonitor.start();
             if (!receiverRegistered) {
                 IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
                 filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -695,7 +695,7 @@ public class ValnorelApp extends Application implements OrientationListener {
             if (screenMonitor != null) {
                 screenMonitor.stopListening();
             }
-            notifier.stop();
+            networkMonitor.stop();
             setConnectivityReceiverEnabled(false);
             if (receiverRegistered) {
                 unregisterReceiver(screenReceiver);

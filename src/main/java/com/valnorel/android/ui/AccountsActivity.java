@@ -220,7 +220,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
 
         switch (item.getItemId()) {
             case 1:
-                valnorelApp.nativeBridge.switchAccount(ar);
+                valnorelApp.accountManager.switchAccount(ar);
 
                 break;
             case 2:
@@ -241,7 +241,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                 // unregistered only if the registry knows it, then removed from the store.
                 if (accountHasActiveCall == false) {
                     if (a != null)
-                        valnorelApp.nativeBridge.unregister(ar, true, true);
+                        valnorelApp.accountManager.unregister(ar, true, true);
 
                     accountStore.deleteAccount(ar);
 
@@ -306,7 +306,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                     // logged and reported, and the list reloads either way.
                     if (ar.isEnableOnStart()) {
                         try {
-                            valnorelApp.nativeBridge.register(ar);
+                            valnorelApp.accountManager.register(ar);
                         } catch (ContactLookupException e) {
                             PhoneUtils.logAndReport("AccountsActivity", e);
                         }
@@ -331,9 +331,9 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                             // place.
                             if (a.isBusy()) {
                                 try {
-                                    valnorelApp.nativeBridge.unregister(ar, true, true);
+                                    valnorelApp.accountManager.unregister(ar, true, true);
 
-                                    valnorelApp.nativeBridge.register(ar);
+                                    valnorelApp.accountManager.register(ar);
                                 } catch (ContactLookupException e) {
                                     PhoneUtils.logAndReport("AccountsActivity", e);
                                 }
@@ -341,7 +341,7 @@ public class AccountsActivity extends BaseActivity implements View.OnClickListen
                                 try {
                                     ar.setCodecs(accountStore.getAllAccountCodecs(id));
 
-                                    valnorelApp.nativeBridge.updateAccount(ar);
+                                    valnorelApp.accountManager.updateAccount(ar);
                                 } catch (ContactLookupException e) {
                                     PhoneUtils.logAndReport("AccountsActivity", e);
                                 }

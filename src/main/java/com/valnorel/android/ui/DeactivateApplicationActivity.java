@@ -36,7 +36,7 @@ public class DeactivateApplicationActivity extends Activity {
             if (accountHolder != null) {
                 AccountRecord accountRecord = (AccountRecord)accountHolder.getAccount();
                 if (accountRecord != null) {
-                    app.nativeBridge.unregister(accountRecord, true, false);
+                    app.accountManager.unregister(accountRecord, true, false);
                 }
             }
         }

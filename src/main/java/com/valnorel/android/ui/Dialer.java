@@ -524,7 +524,7 @@ public class Dialer extends BaseActivity implements View.OnClickListener, View.O
 			Account2 newlyCreatedAcc = app.telephonyState.getAccountById(accountId);
 			if ((newlyCreatedAcc != null)
 					&& (app.telephonyState.findUser(newlyCreatedAcc.getUserId()) != null)) {
-				app.nativeBridge.register(dbAccount);
+				app.accountManager.register(dbAccount);
 				updateStatusBar();
 			}
 		}

@@ -123,7 +123,7 @@ public class OutgoingCallActivity extends Activity {
         PhoneUtils.requestStopQuit(this);
         if (!PhoneUtils.isValnorelRunning()) {
             app.applyScreenPolicy(true);
-            app.nativeBridge.registerAccounts();
+            app.accountManager.registerAccounts();
         }
         phoneNumber = number;
         final AppDatabase appDatabase = AppDatabase.getInstance();
@@ -134,7 +134,7 @@ public class OutgoingCallActivity extends Activity {
         if (PhoneUtils.canDial(false)) {
             launchSystemCall();
         } else {
-            final ConnectionState2 connectionState = app.notifier.getConnectionState();
+            final ConnectionState2 connectionState = app.networkMonitor.getConnectionState();
             // With no connection, the number goes to the platform CALL action as a tel: URI.
             if (connectionState.equals(ConnectionState2.DISCONNECTED)
                     || connectionState.equals(ConnectionState2.NOT_CONNECTED)) {

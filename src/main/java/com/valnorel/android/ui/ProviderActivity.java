@@ -145,7 +145,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
                 countriesUriString, CountryList.class, countryListCallback,
                 errorListener);
         // Queue the XmlRequest.
-        app.callLogTracker.submitRequest(countryXmlRequest);
+        app.imageManager.submitRequest(countryXmlRequest);
     }
 
     public void onClick(View v) {
@@ -187,7 +187,7 @@ public class ProviderActivity extends BaseActivity implements View.OnClickListen
         XmlRequest<ProviderList> xmlRequest = new XmlRequest<ProviderList>(
                 providersUrl, ProviderList.class, callback,
                 new ProviderErrorListenerB(activity));
-        activity.app.callLogTracker.submitRequest(xmlRequest);
+        activity.app.imageManager.submitRequest(xmlRequest);
     }
 
     /**

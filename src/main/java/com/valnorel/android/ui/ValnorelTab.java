@@ -132,6 +132,6 @@ public class ValnorelTab extends TabActivity implements TabHost.OnTabChangeListe
         PhoneUtils.requestStopQuit(this);
         app.applyScreenPolicy(true);
         PhoneUtils.startPollService();
-        app.nativeBridge.registerAccounts();
+        app.accountManager.registerAccounts();
     }
 }

@@ -43,7 +43,7 @@ public class IncomingMessageTest {
     public void incomingMessageCreatesAnUnreadThread() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getUserId() == -1; i++) {
             Thread.sleep(50); // the engine user is added on the account's init thread

@@ -37,7 +37,7 @@ public class SearchMessageTest {
     public void searchFindsAMessageByAWordOfIt() {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         ConversationContract.addMessageToUri(app.getContentResolver(), InboxContract.CONTENT_URI,
                 "bob@sip.example.org", "See you at the harbour", Long.valueOf(System.currentTimeMillis()),
                 Conversation.findThreadId("bob@sip.example.org", account.getAccountId()));

@@ -42,8 +42,8 @@ public class AccountStateShownTest {
         AccountRecord home = TestAccounts.storeSipAccount("Home", "bob");
         AccountRecord office = TestAccounts.storeSipAccount("Office", "alice");
         VoipContext.getInstance().startEngine(); // as the poll service does; the test polls itself
-        app.nativeBridge.register(office);
-        app.nativeBridge.register(home);
+        app.accountManager.register(office);
+        app.accountManager.register(home);
         Account2 officeUser = app.telephonyState.findAccount(office.getAccountId());
         Account2 homeUser = app.telephonyState.findAccount(home.getAccountId());
 

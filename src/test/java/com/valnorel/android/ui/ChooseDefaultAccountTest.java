@@ -36,8 +36,8 @@ public class ChooseDefaultAccountTest {
         AccountRecord office = TestAccounts.storeSipAccount("Office", "alice");
         AccountRecord home = TestAccounts.storeSipAccount("Home", "bob");
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(office);
-        app.nativeBridge.register(home);
+        app.accountManager.register(office);
+        app.accountManager.register(home);
         Account2 officeUser = app.telephonyState.findAccount(office.getAccountId());
         Account2 homeUser = app.telephonyState.findAccount(home.getAccountId());
         for (int i = 0; i < 100 && (officeUser.getRegistrationState() != AccountState.READY

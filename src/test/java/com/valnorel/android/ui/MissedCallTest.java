@@ -40,7 +40,7 @@ public class MissedCallTest {
         app.applyScreenPolicy(true);
         VoipContext.getInstance().startEngine(); // as PollEventsService does; the test polls itself
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         Account2 user = app.telephonyState.findAccount(account.getAccountId());
         for (int i = 0; i < 100 && user.getRegistrationState() != AccountState.READY; i++) {
             Thread.sleep(50); // the engine user is added on the account's init thread

@@ -86,13 +86,13 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
         ValnorelApp z = ValnorelApp.getInstance();
         // A disallowed network takes priority: everything is marked disconnected and no reconnect
         // is tried.
-        if (!z.notifier.isNetworkTypeAllowed()) {
-            z.nativeBridge.markAllDisconnected();
+        if (!z.networkMonitor.isNetworkTypeAllowed()) {
+            z.accountManager.markAllDisconnected();
         } else if (z.telephonyState.getActiveAccount() != null) {
             // A reconnect happens only when an active account exists and is not READY. With no
             // active account, nothing is done.
             if (!z.telephonyState.getActiveAccount().getAccount().getState().equals(AccountState.READY)) {
-                z.nativeBridge.reconnectAll();
+                z.accountManager.reconnectAll();
                 AccountManager.notifyStateChanged();
             }
         }
@@ -129,19 +129,19 @@ public class AdvancedPreferences extends ValnorelPreferenceActivity implements P
 
         if (key.equals(wifi)) {
             boolean wifiPreference = sharedPreferences.getBoolean(wifi, true);
-            z.notifier.setRunOnWifi(wifiPreference);
+            z.networkMonitor.setRunOnWifi(wifiPreference);
         }
         if (key.equals(gprs)) {
             boolean twoGg = sharedPreferences.getBoolean(gprs, true);
-            z.notifier.setRunOnTwoG(twoGg);
+            z.networkMonitor.setRunOnTwoG(twoGg);
         }
         if (key.equals(twoG)) {
             boolean twoGg = sharedPreferences.getBoolean(twoG, true);
-            z.notifier.setRunOnThreeG(twoGg);
+            z.networkMonitor.setRunOnThreeG(twoGg);
         }
         if (key.equals(threeG)) {
             boolean threeGg = sharedPreferences.getBoolean(threeG, true);
-            z.notifier.setRunOnFourG(threeGg);
+            z.networkMonitor.setRunOnFourG(threeGg);
         }
 
     }

@@ -30,13 +30,13 @@ public class ConnectivityPreferences extends ValnorelPreferenceActivity {
         if (key.equals(keep_wifi)) {
             // An unset value counts as enabled.
             boolean newValue = preferences.getBoolean(keep_wifi, true);
-            ValnorelApp.getInstance().notifier.setKeepAliveOnWifi(newValue);
+            ValnorelApp.getInstance().networkMonitor.setKeepAliveOnWifi(newValue);
         }
         if (key.equals(keep_stayawake)) {
             // Any stay-awake change forces all connections down and then back up. Marking them
             // disconnected first means the reconnect starts from a disconnected state.
-            app.nativeBridge.markAllDisconnected();
-            app.nativeBridge.reconnectAll();
+            app.accountManager.markAllDisconnected();
+            app.accountManager.reconnectAll();
         }
     }
 

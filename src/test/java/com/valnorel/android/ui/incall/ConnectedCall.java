@@ -39,7 +39,7 @@ public final class ConnectedCall {
     ConnectedCall(String number) throws InterruptedException {
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
-        app.nativeBridge.register(account);
+        app.accountManager.register(account);
         user = app.telephonyState.findAccount(account.getAccountId());
         settle(() -> user.getRegistrationState() == AccountState.READY);
 
