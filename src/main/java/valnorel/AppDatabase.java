@@ -832,26 +832,26 @@ public class AppDatabase {
     /**
      * Update only; an account with no number_prefix row returns false and nothing is inserted.
      */
-    public final boolean updateNumberPrefix(final AccountTableRebuild account) {
+    public final boolean updateNumberPrefix(final NumberPrefix account) {
         Logger3.logInfo("ValnorelDatabase", "Update Account Number Routing Values");
 
         return database.update("number_prefix", account.toContentValues(), "account_id"
                 + "=" + account.getAccountId(), null) > 0;
     }
 
-    public final AccountTableRebuild getNumberPrefix(final long accountId) {
+    public final NumberPrefix getNumberPrefix(final long accountId) {
         Logger3.logInfo("ValnorelDatabase", "Get Account Number Routing Values");
 
         try {
             final Cursor cursor =
-                    database.query("number_prefix", AccountTableRebuild.COLUMNS, "account_id" + "="
+                    database.query("number_prefix", NumberPrefix.COLUMNS, "account_id" + "="
                             + accountId, null, null, null, null);
 
             if (cursor.getCount() > 0) {
 
                 cursor.moveToFirst();
 
-                final AccountTableRebuild account = new AccountTableRebuild();
+                final NumberPrefix account = new NumberPrefix();
                 account.fillFromCursor(cursor);
                 cursor.close();
                 return account;

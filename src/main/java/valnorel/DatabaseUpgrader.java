@@ -212,7 +212,7 @@ public final class DatabaseUpgrader {
 			db.execSQL("DROP TABLE account_old;");
 
 			// Runs after the old table is dropped, so it sees only the rebuilt account table.
-			AccountTableRebuild.rebuild(db);
+			NumberPrefix.rebuild(db);
 
 			final String[] columnsProjection = new String[] {
 					"account_id",

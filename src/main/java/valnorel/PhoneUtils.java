@@ -149,7 +149,7 @@ public final class PhoneUtils{
      int accountId = account.getRecord().getAccountId();
 
      // The code assumes a prefix record exists for every account; a null result here would throw.
-     AccountTableRebuild accountNumberPrefix = db.getNumberPrefix(accountId);
+     NumberPrefix accountNumberPrefix = db.getNumberPrefix(accountId);
      if (!accountNumberPrefix.isNumberRewritingEnabled()) {
          return dialedUri;
      }

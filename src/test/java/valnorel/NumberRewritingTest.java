@@ -42,10 +42,10 @@ public class NumberRewritingTest {
         VoipContext.getInstance().startEngine(); // as PollEventsService does; the test polls itself
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
         // The account rewrites numbers with 00 as its international prefix, as its editor stores it.
-        MatrixCursor row = new MatrixCursor(AccountTableRebuild.COLUMNS);
+        MatrixCursor row = new MatrixCursor(NumberPrefix.COLUMNS);
         row.addRow(new Object[] {0, account.getAccountId(), 1, "", "00", ""});
         row.moveToFirst();
-        AccountTableRebuild prefix = new AccountTableRebuild();
+        NumberPrefix prefix = new NumberPrefix();
         prefix.fillFromCursor(row);
         assertTrue(AppDatabase.getInstance().updateNumberPrefix(prefix));
         app.accountManager.register(account);

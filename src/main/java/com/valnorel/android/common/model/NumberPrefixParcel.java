@@ -5,14 +5,14 @@ import android.database.MatrixCursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import valnorel.AccountTableRebuild;
+import valnorel.NumberPrefix;
 
 /**
  * An account's number rewriting settings (its number_prefix row), carried as "number_parcel"
  * between the account editor and the number rewriting screen.
  */
 public class NumberPrefixParcel implements Parcelable {
-    private final AccountTableRebuild numberPrefix;
+    private final NumberPrefix numberPrefix;
 
     public static final Parcelable.Creator<NumberPrefixParcel> CREATOR = new Parcelable.Creator<NumberPrefixParcel>() {
         @Override
@@ -32,18 +32,18 @@ public class NumberPrefixParcel implements Parcelable {
         }
     };
 
-    public NumberPrefixParcel(AccountTableRebuild numberPrefix) {
+    public NumberPrefixParcel(NumberPrefix numberPrefix) {
         this.numberPrefix = numberPrefix;
     }
 
-    public final AccountTableRebuild getNumberPrefix() {
+    public final NumberPrefix getNumberPrefix() {
         return numberPrefix;
     }
 
     /**
      * The settings of one number_prefix row given as its column values.
      */
-    public static AccountTableRebuild fromValues(ContentValues values) {
+    public static NumberPrefix fromValues(ContentValues values) {
         final String[] columns = values.keySet().toArray(new String[0]);
         final Object[] row = new Object[columns.length];
         for (int i = 0; i < columns.length; i++) {
@@ -52,7 +52,7 @@ public class NumberPrefixParcel implements Parcelable {
         final MatrixCursor cursor = new MatrixCursor(columns, 1);
         cursor.addRow(row);
         cursor.moveToFirst();
-        final AccountTableRebuild prefix = new AccountTableRebuild();
+        final NumberPrefix prefix = new NumberPrefix();
         prefix.fillFromCursor(cursor);
         cursor.close();
         return prefix;

@@ -21,7 +21,7 @@ import com.vtalk.android.app.R;
 import com.valnorel.android.common.model.NumberPrefixParcel;
 import com.valnorel.android.phone.ValnorelApp;
 
-import valnorel.AccountTableRebuild;
+import valnorel.NumberPrefix;
 import valnorel.SaveRewritingClickListener;
 import valnorel.CancelRewritingClickListener;
 import valnorel.InternationalPrefixChangeListener;
@@ -194,7 +194,7 @@ public class AccountNumberRewritingPreferences extends ValnorelPreferenceActivit
 
 			} else {
 				AppDatabase manager = AppDatabase.getInstance();
-				AccountTableRebuild numberPrefix = manager
+				NumberPrefix numberPrefix = manager
 						.getNumberPrefix(accountId);
 				applyNumberPrefix(numberPrefix);
 			}
@@ -213,7 +213,7 @@ public class AccountNumberRewritingPreferences extends ValnorelPreferenceActivit
 	 * This mirrors the custom prefix both into shared preferences, which the summary reads, and
 	 * into otherPrefix, which prefills the rewrite dialog. Both must stay in step.
 	 */
-	private void applyNumberPrefix(AccountTableRebuild numberPrefix) {
+	private void applyNumberPrefix(NumberPrefix numberPrefix) {
 		useRewritingPreference.setChecked(numberPrefix.isNumberRewritingEnabled());
 		stripCharsPreference.setText(numberPrefix.getStripCharacters());
 		internationalPrefixPreference.setValue(numberPrefix.getInternationalPrefix());

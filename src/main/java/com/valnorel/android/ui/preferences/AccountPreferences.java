@@ -28,7 +28,7 @@ import valnorel.SaveAccountClickListener;
 import valnorel.CancelAccountClickListener;
 import valnorel.CodecSetupChangeListener;
 import valnorel.CodecSettingsClickListener;
-import valnorel.AccountTableRebuild;
+import valnorel.NumberPrefix;
 import valnorel.CallSession;
 import valnorel.CodecBase;
 import valnorel.Account2;
@@ -60,7 +60,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
     protected CheckBoxPreference enableOnStartPreference;
     protected EditTextPreference expiryTimePreference;
     private Preference ringtonePreference;
-    private AccountTableRebuild numberPrefixSettings;
+    private NumberPrefix numberPrefixSettings;
     private String action;
     private AppDatabase accountManager;
     private boolean mLockHost;
@@ -89,7 +89,7 @@ public abstract class AccountPreferences extends ValnorelPreferenceActivity impl
         return instance.ringtoneUri;
     }
 
-    public static AccountTableRebuild getNumberPrefixSettings(AccountPreferences instance) {
+    public static NumberPrefix getNumberPrefixSettings(AccountPreferences instance) {
         return instance.numberPrefixSettings;
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import valnorel.AccountTableRebuild;
+import valnorel.NumberPrefix;
 
 /**
  * For one account: the number rewriting of an account being added goes back to the
@@ -36,7 +36,7 @@ public class AccountNumberPrefixTest {
         screen.findViewById(R.id.saveButton).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        AccountTableRebuild prefix = ((NumberPrefixParcel) shadowOf(screen).getResultIntent()
+        NumberPrefix prefix = ((NumberPrefixParcel) shadowOf(screen).getResultIntent()
                 .getParcelableExtra("number_parcel")).getNumberPrefix();
         assertTrue(prefix.isNumberRewritingEnabled());
         assertEquals("-", prefix.getStripCharacters());

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
  * The number_prefix row of one account: number rewriting on or off, the characters to strip and
  * the international prefix ("OTHER" means the other prefix is used).
  */
-public class AccountTableRebuild {
+public class NumberPrefix {
 	public static final String[] COLUMNS = new String[] {
 		"id",
 		"account_id",
@@ -39,7 +39,7 @@ public class AccountTableRebuild {
 				+ "international_prefix_other VARCHAR(128) );");
 	}
 
-	public AccountTableRebuild() {
+	public NumberPrefix() {
 	}
 
 	public final void fillFromCursor(Cursor cursor) {
