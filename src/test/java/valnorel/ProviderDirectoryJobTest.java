@@ -54,13 +54,19 @@ public class ProviderDirectoryJobTest {
         assertEquals(count, list.getAdapter().getCount());
     }
 
-    @Test
-    public void pickACountryAndAProviderAndSeeItsInfoPage() throws Exception {
+    /** Opens the directory's screen on the country saved as the number rewriting country. */
+    private ProviderActivity openWithSavedCountry(String iso2Code) {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("provider_directory_url", server.baseUrl())
-                .putString(app.getString(R.string.pref_key_number_rewriting_countries_list), "FR").commit();
-        ProviderActivity activity = Robolectric.buildActivity(ProviderActivity.class).setup().get();
+                .putString(app.getString(R.string.pref_key_number_rewriting_countries_list), iso2Code).commit();
+        return Robolectric.buildActivity(ProviderActivity.class).setup().get();
+    }
+
+    @Test
+    public void pickACountryAndAProviderAndSeeItsInfoPage() throws Exception {
+        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
+        ProviderActivity activity = openWithSavedCountry("FR");
         ListView providers = (ListView) activity.findViewById(android.R.id.list);
         waitForRows(providers, 1);
 
@@ -89,11 +95,7 @@ public class ProviderDirectoryJobTest {
 
     @Test
     public void aTypedNameNarrowsTheProviders() throws Exception {
-        ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("provider_directory_url", server.baseUrl())
-                .putString(app.getString(R.string.pref_key_number_rewriting_countries_list), "DE").commit();
-        ProviderActivity activity = Robolectric.buildActivity(ProviderActivity.class).setup().get();
+        ProviderActivity activity = openWithSavedCountry("DE");
         ListView providers = (ListView) activity.findViewById(android.R.id.list);
         waitForRows(providers, 2);
 
