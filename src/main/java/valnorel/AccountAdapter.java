@@ -110,8 +110,8 @@ public class AccountAdapter extends ArrayAdapter<AccountRecord> implements
             if (accountInfo != null) {
 
                 // Checked icon marks the account whose user equals the registry's default user.
-                if (AccountsActivity.findSessionForAccount(activity, account) != null
-                        && AccountsActivity.findSessionForAccount(activity, account).equals(activity.accountRegistry.getDefaultUser())) {
+                final AccountSession session = AccountsActivity.findSessionForAccount(activity, account);
+                if (session != null && session.equals(activity.accountRegistry.getDefaultUser())) {
                     holder.defaultIcon.setImageResource(R.drawable.default_account_checked);
                 }
 

@@ -111,11 +111,6 @@ public class CallStateListener2 extends PhoneStateListener {
                             pendingUnmute = false;
                         }
                         
-                        if(savedRingerMode != null) {
-                            audioManager.setRingerMode(savedRingerMode);
-                            savedRingerMode = null;
-                        }
-                        
                         telephonyState.setGsmCallActive(false);
 
                         stopTonePlayer();
