@@ -11,12 +11,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.valnorel.android.TestAccounts;
-import com.valnorel.android.phone.PollEventsService;
 import com.valnorel.android.phone.ValnorelApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -28,12 +26,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class NetworkChangeTest {
 
     @Test
-    public void losingAndRegainingTheNetworkDisconnectsAndRegistersTheAccounts() {
+    public void losingAndRegainingTheNetworkDisconnectsAndRegistersTheAccounts() throws InterruptedException {
         ValnorelApp app = (ValnorelApp) RuntimeEnvironment.getApplication();
         app.applyScreenPolicy(true);
-        Robolectric.buildService(PollEventsService.class).create().startCommand(0, 1);
         AccountRecord account = TestAccounts.storeSipAccount("Office", "alice");
-        app.accountManager.register(account);
+        // Ready first, so that no late answer of the engine overtakes the loss of the network.
+        TestAccounts.register(account);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
