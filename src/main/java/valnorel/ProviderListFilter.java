@@ -33,10 +33,10 @@ class ProviderListFilter extends Filter
 			}
 			else
 			{
+				String text = constraint.toString().toLowerCase(Locale.getDefault());
 				for (Provider provider : providerAdapter.allProviders)
 				{
-					if (provider.getName().toLowerCase(Locale.getDefault())
-							.contains(constraint.toString().toLowerCase(Locale.getDefault())))
+					if (provider.getName().toLowerCase(Locale.getDefault()).contains(text))
 					{
 						filtered.add(provider);
 					}
