@@ -50,9 +50,9 @@ public class OptionsXml {
 
 		account.setAccountId(-1);
 		account.setName(xml.getUsername());
-		if (xml.getTech().equals("0")) {
+		if ("0".equals(xml.getTech())) {
 			account.setProtocol(Protocol.PROTO_SIP);
-		} else if (xml.getTech().equals("1")) {
+		} else if ("1".equals(xml.getTech())) {
 			account.setProtocol(Protocol.PROTO_IAX);
 		} else {
 			account.setProtocol(Protocol.PROTO_UNKNOWN);

@@ -106,9 +106,9 @@ public class ProvisioningConfig {
         account.setName(provName);
 
         // Protocol
-        if (accountXml.getTech().equals(STRING_PROTO_SIP)) {
+        if (STRING_PROTO_SIP.equals(accountXml.getTech())) {
             account.setProtocol(Protocol.PROTO_SIP);
-        } else if (accountXml.getTech().equals(STRING_PROTO_IAX)) {
+        } else if (STRING_PROTO_IAX.equals(accountXml.getTech())) {
             account.setProtocol(Protocol.PROTO_IAX);
         } else {
             account.setProtocol(Protocol.PROTO_UNKNOWN);
