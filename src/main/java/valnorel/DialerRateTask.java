@@ -46,9 +46,9 @@ public class DialerRateTask extends AsyncTask {
         if (rateUrl == null) {
             return null;
         }
-        AccountSession session = Dialer.getApp(this.dialer).telephonyState.getDefaultSession();
-        // Credentials are filled in only when a default session with an account exists; otherwise
-        // their placeholders stay in the URL.
+        AccountSession session = Dialer.getApp(this.dialer).telephonyState.getActiveSession();
+        // The credentials are those of the active session's account, whose rate address this is;
+        // with no such account their placeholders stay in the URL.
         if (session != null) {
             Account2 account = session.getAccount();
             if (account != null) {
