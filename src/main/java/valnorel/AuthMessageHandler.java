@@ -13,6 +13,11 @@ class AuthMessageHandler extends Handler
 {
     private Context context;
 
+    AuthMessageHandler(Context context)
+    {
+        this.context = context;
+    }
+
     @Override
     public void handleMessage(Message message)
     {

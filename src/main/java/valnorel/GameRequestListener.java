@@ -8,7 +8,7 @@ import com.google.android.gms.games.request.GameRequest;
  */
 final class GameRequestListener extends ResultCallbacks {
     GamesClientImpl client;
-    private SnapshotListener handle;
+    SnapshotListener handle;
 
     @Override
     public final void onGameRequestIdReceived(String str) {

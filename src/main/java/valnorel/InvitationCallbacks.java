@@ -8,7 +8,7 @@ final class InvitationCallbacks extends ResultCallbacks {
      * gamesClient and room are never assigned here and must be set before any callback arrives.
      */
     GamesClientImpl gamesClient;
-    private LeaderboardMarker room;
+    LeaderboardMarker room;
 
     @Override
     public final void onInvitationIdReceived(String str) {

@@ -9,6 +9,10 @@ import android.content.res.Configuration;
 public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
     private BitmapLruCache bitmapCache;
 
+    public MemoryTrimCallbacks(BitmapLruCache bitmapCache) {
+        this.bitmapCache = bitmapCache;
+    }
+
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
     }

@@ -5,11 +5,15 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 /**
- * Closes a held ParcelFileDescriptor; close throws NullPointerException if none was set.
+ * Closes the ParcelFileDescriptor it was given.
  */
 public final class ParcelFileDescriptorHolder implements ResourceCloser {
     private static final String TAG;
     private ParcelFileDescriptor descriptor;
+
+    public ParcelFileDescriptorHolder(ParcelFileDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
 
     static {
         TAG = ParcelFileDescriptorHolder.class.getSimpleName();

@@ -5,7 +5,7 @@ import com.google.android.gms.games.quest.Quest;
 
 final class QuestLoader extends ResultCallbacks {
     GamesClientImpl client;
-    private QuestListener questInfo;
+    QuestListener questInfo;
 
     /**
      * Returns a frozen copy of the first quest, or null when the holder is empty; the buffer is

@@ -9,9 +9,9 @@ import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
  */
 final class RealTimeEventListener extends ResultCallbacks {
     GamesClientImpl client;
-    private RoomMarker roomInfo;
-    private InviteMarker invitationInfo;
-    private PlayerMarker realTimeInfo;
+    RoomMarker roomInfo;
+    InviteMarker invitationInfo;
+    PlayerMarker realTimeInfo;
 
     /**
      * All profile-data events use the invitation marker.

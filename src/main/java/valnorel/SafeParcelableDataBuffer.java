@@ -20,8 +20,7 @@ public class SafeParcelableDataBuffer<T extends SafeParcelable> extends DataBuff
     }
 
     public final T getParcelable(int i) {
-        // Reads with window offset 0, so rows are expected to sit in the first window.
-        byte[] bytes = this.dataHolder.g("data", i, 0);
+        byte[] bytes = this.dataHolder.g("data", i, this.dataHolder.bM(i));
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the position at the end; it must be reset before the creator reads.

@@ -5,6 +5,10 @@ public final class SmsParsedResult extends ParsedResult {
   private String number;
   private String body;
 
+  public SmsParsedResult(String number, String body) {
+    this.number = number;
+    this.body = body;
+  }
 
   @Override
   public String getDisplayResult() {
