@@ -12,6 +12,8 @@ import com.valnorel.android.phone.ValnorelApp;
 import com.valnorel.android.ui.Dialer;
 import com.vtalk.android.app.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 public class DialerBalanceAndRateTest {
 
     private static String waitForStatus(TextView status, String part) throws InterruptedException {
-        for (int i = 0; i < 200 && !status.getText().toString().contains(part); i++) {
+        pollUntil(() -> status.getText().toString().contains(part));
+        return status.getText().toString();
+    }
+
+    /**
+     * Polls the engine and runs the main looper until the condition holds, for ten seconds at most.
+     */
+    private static void pollUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             VoipContext.getInstance().pollEvents();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return status.getText().toString();
     }
 
     @Test
@@ -79,15 +88,9 @@ public class DialerBalanceAndRateTest {
             app.accountManager.register(home);
             app.accountManager.register(office);
             Account2 bob = app.telephonyState.findAccount(office.getAccountId());
-            for (int i = 0; i < 200 && bob.getRegistrationState() != AccountState.READY; i++) {
-                Thread.sleep(50);
-                VoipContext.getInstance().pollEvents();
-            }
+            pollUntil(() -> bob.getRegistrationState() == AccountState.READY);
             ShadowFa.ringIncomingCall(bob.getUserId(), "dave@sip.example.org");
-            for (int i = 0; i < 200 && app.telephonyState.getActiveSession().getAccount().getAccountId() != office.getAccountId(); i++) {
-                Thread.sleep(50);
-                VoipContext.getInstance().pollEvents();
-            }
+            pollUntil(() -> app.telephonyState.getActiveSession().getAccount().getAccountId() == office.getAccountId());
             assertEquals(home.getAccountId(), app.telephonyState.getDefaultSession().getAccount().getAccountId());
 
             Dialer dialer = Robolectric.buildActivity(Dialer.class).setup().get();
